@@ -1,0 +1,250 @@
+package com.quabemex.explainTranslation;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.os.CountDownTimer;
+import android.os.IBinder;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.core.app.NotificationCompat;
+
+import c4.c_2;
+import c4.d_2;
+import c4.g_2;
+import c4.h_2;
+import c4.i_2;
+
+import com.quabemex.explainTranslation.base.BaseApplication;
+import com.quabemex.explainTranslation.bean.HomeBean;
+import com.google.gson.Gson;
+
+import f4.b_2;
+
+import java.nio.ByteBuffer;
+
+import app.util.AppUtils;
+
+import event.LiveEvent;
+
+/**
+ * Foreground service with a floating text overlay. Each incoming message is published on homeData,
+ * and its targetText is shown in the overlay.
+ */
+public class WebSocketReceiveService extends Service {
+    public static h_2 socketClient;
+    public static LiveEvent connectedData = new LiveEvent();
+    public static LiveEvent disconnectData = new LiveEvent();
+    public i_2 config;
+    public WindowManager windowManager;
+    public View floatView;
+    public boolean reconnecting = false;
+    public ReconnectTimer timer;
+
+    public static LiveEvent homeData = new LiveEvent();
+    public TextView floatingText;
+    public d_2 listener = new c_2() {
+
+        @Override
+        public void a() {
+            // Starts a 6 s countdown with 1 s ticks. If reconnecting is never set during it,
+            // onFinish broadcasts "serial_disOpen" after about 6 s.
+            timer = new ReconnectTimer(6000, 1000);
+            timer.start();
+            connectedData.j(true);
+        }
+
+        @Override
+        public void b() {
+            disconnectData.j("");
+        }
+
+        @Override
+        public void c(Throwable cause) {
+            connectedData.j(false);
+        }
+
+        @Override
+        public void j(String message, Object tag) {
+            HomeBean homeBean = new Gson().fromJson(message, HomeBean.class);
+            homeData.j(homeBean);
+            // homeData is published before the overlay text changes.
+            floatingText.setText(homeBean.getTargetText());
+        }
+
+        @Override
+        public void h(b_2 frame) {
+            frame.b();
+        }
+
+        @Override
+        public void i(ByteBuffer bytes, Object tag) {
+
+        }
+    };
+
+    public final void cancelTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    public final void connect(){
+        config = new i_2();
+
+        // Produces
+        // lastResponse?rid=sourceMode&p=targetMode&model=2&uid=recognitionMode&sign=translatedText&timestamp=sourceText.
+        // Values are appended as they are, and a null field becomes the text "null".
+        StringBuffer builder = new StringBuffer();
+        builder.append(AppUtils.lastResponse);
+        builder.append("?");
+
+        builder.append("rid=");
+        builder.append(AppUtils.sourceMode);
+
+        builder.append("&p=");
+        builder.append(AppUtils.targetMode);
+
+        builder.append("&model=2");
+
+        builder.append("&uid=");
+        builder.append(AppUtils.recognitionMode);
+
+        builder.append("&sign=");
+        builder.append(AppUtils.translatedText);
+
+        builder.append("&timestamp=");
+        builder.append(AppUtils.sourceText);
+
+        config.m(builder.toString());
+        config.l(10000);
+        config.n(30);
+        config.o(1);
+        config.p(false);
+
+        socketClient = g_2.f(config);
+        socketClient.u();
+        g_2.g(BaseApplication.getInstance());
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+
+        // 加载悬浮窗 View
+        floatView = LayoutInflater.from(this).inflate(R.layout.floating_window, null);
+        floatingText = floatView.findViewById(R.id.text);
+
+        // From API 26 an app overlay must use TYPE_APPLICATION_OVERLAY, while older releases take
+        // TYPE_PHONE. FLAG_NOT_FOCUSABLE leaves key input with the app underneath.
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O ?
+                        WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY :
+                        WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                PixelFormat.TRANSLUCENT
+        );
+
+        // With TOP|LEFT gravity, x and y are offsets from the top-left corner, so the overlay sits
+        // 100 px below the top.
+        params.gravity = Gravity.TOP | Gravity.LEFT;
+        params.y = 100;
+
+        windowManager.addView(floatView, params);
+
+        // Runs once per service instance, not on every start command.
+        connect();
+        g_2.d().h(listener);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext())
+                .d(true);
+
+        builder.g(this
+                .getText(R.string.app_name));
+        builder.h(this.getText(R.string.app_name));
+        builder.o(R.mipmap.icon_logo);
+        builder.q(System.currentTimeMillis());
+        builder.m(Notification.PRIORITY_DEFAULT);
+        builder.k(false);
+        builder.i(Notification.DEFAULT_ALL);
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            final String channelId;
+            // Each start creates a channel under a new id.
+            channelId = "channelId" + System.currentTimeMillis();
+            NotificationChannel notificationChannel;
+            notificationChannel = new NotificationChannel(channelId, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(notificationChannel);
+            builder.e(channelId);
+        }
+
+        builder.f(null);
+
+        startForeground(222, builder.a());
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Cancelled first so the countdown cannot broadcast after the service is torn down.
+        cancelTimer();
+        g_2.d().q(listener);
+        g_2.b();
+        socketClient.i();
+        socketClient = null;
+        config = null;
+        if(floatView != null)
+            windowManager.removeView(floatView);
+        super.onDestroy();
+    }
+    public class ReconnectTimer extends CountDownTimer {
+
+        /**
+         * CountDownTimer 的构造方法
+         *
+         * @param millisInFuture    倒计时时长
+         * @param countDownInterval 间隔时间
+         */
+        public ReconnectTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+
+        @Override
+        public void onFinish() {
+            reconnecting = false;
+            Intent intent = new Intent("serial_disOpen");
+            sendBroadcast(intent);
+        }
+
+        // Restarts the countdown when the flag is set
+        @Override
+        public void onTick(long millisUntilFinished) {
+            if (reconnecting) {
+                reconnecting = false;
+                WebSocketReceiveService.this.cancelTimer();
+                timer = new ReconnectTimer(6000, 1000);
+                timer.start();
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.quabemex.explainTranslation.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.quabemex.explainTranslation.R;
+import com.quabemex.explainTranslation.databinding.DialogExitBinding;
+
+/**
+ * Exit confirmation. The end button only dismisses, and sure hands off to the listener.
+ */
+public class ExitDialog extends Dialog {
+    public DialogExitBinding binding;
+    public Context context;
+    public ExitListener listener;
+
+    public ExitDialog(@NonNull Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    private void onEndClick(View v) {
+        dismiss();
+    }
+
+    /**
+     * Does not dismiss by itself. The listener must be set before clicking and decides what
+     * happens next.
+     */
+    private void onSureClick(View v) {
+        listener.onConfirm();
+    }
+
+    public interface ExitListener {
+        void onConfirm();
+    }
+
+    public void setListener(ExitListener listener) {
+        this.listener = listener;
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        window.setGravity(Gravity.CENTER);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_exit, null, false);
+        setContentView(binding.getRoot());
+
+        WindowManager.LayoutParams wl = getWindow().getAttributes();
+        // getDimension yields pixels as a float, and the cast truncates the fraction.
+        wl.width = (int) context.getResources().getDimension(R.dimen.m_g_300);
+        // The custom background replaces the default window frame.
+        window.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.dialog_bgc_scan));
+        getWindow().setAttributes(wl);
+
+        binding.end.setOnClickListener(this::onEndClick);
+        binding.sure.setOnClickListener(this::onSureClick);
+    }
+}

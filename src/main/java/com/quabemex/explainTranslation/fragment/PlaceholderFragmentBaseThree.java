@@ -1,0 +1,8 @@
+package com.quabemex.explainTranslation.fragment;
+
+/**
+ * Abstract class with no members, so it gives subclasses no state.
+ */
+public abstract class PlaceholderFragmentBaseThree {
+
+}
