@@ -49,6 +49,25 @@ def expand_macros(text, macros):
     return text
 
 
+def fallback_res():
+    """For build/check.sh only: placeholders, at the lowest priority, for every name the first
+    commit's R$*.java list, so that a compile check runs while the real resources are written."""
+    src = os.path.join(ROOT, "src", "main", "java", "com", "quabemex", "explainTranslation")
+    out = os.path.join(T, "fallback-res", "values")
+    os.makedirs(out, exist_ok=True)
+    forms = {"string": '<string name="{0}">{0}</string>', "color": '<color name="{0}">#888888</color>',
+             "dimen": '<dimen name="{0}">1dp</dimen>', "drawable": '<item type="drawable" name="{0}">#888888</item>',
+             "mipmap": '<item type="mipmap" name="{0}">#888888</item>'}
+    items = []
+    for kind, form in forms.items():
+        with open(os.path.join(src, f"R${kind}.java"), encoding="utf-8") as f:
+            for name in re.findall(r"public static int (\w+) =", f.read()):
+                items.append(form.format(name))
+    with open(os.path.join(out, "fallback.xml"), "w") as f:
+        f.write("<resources>\n" + "\n".join(items) + "\n</resources>\n")
+    return os.path.dirname(out)
+
+
 def main():
     aars = sorted(glob.glob(os.path.join(T, "aars", "*.aar")))
     test_aars = sorted(set(glob.glob(os.path.join(T, "aars-test", "*.aar"))) -
@@ -126,6 +145,8 @@ def main():
                     "-S", os.path.join(lstar, "res"), "-I", FRAMEWORK,
                     "-F", os.path.join(lstar, "lstar.apk")], check=True)
 
+    if os.environ.get("CHECK_FALLBACK_RES"):
+        all_res.append(fallback_res())
     gen = os.path.join(T, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)

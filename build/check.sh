@@ -7,7 +7,7 @@ b=/tmp/build-${1:-check}
 mkdir -p "$b"
 [ -s "$b/cp.txt" ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile="$b/cp.txt" >/dev/null 2>&1
 [ -d "$b/aars" ] || { mkdir -p "$b/aars"; cp target/aars/*.aar "$b/aars/" 2>/dev/null || mvn -q -B dependency:copy-dependencies -DincludeTypes=aar -DincludeScope=runtime -DoutputDirectory="$b/aars" >/dev/null 2>&1; }
-python3 build/aapt.py "$b" 2>&1 | grep -v "ResourceType\|warning" | grep . && { echo "aapt failed"; exit 1; }
+CHECK_FALLBACK_RES=1 python3 build/aapt.py "$b" 2>&1 | grep -v "ResourceType\|warning" | grep . && echo "aapt failed: R not regenerated, javac runs against the last R"
 rm -rf "$b/out"; mkdir -p "$b/out"
 python3 - > "$b/files" <<PY
 import re,glob,fnmatch

@@ -58,4 +58,9 @@ public abstract class TextViewHelper
     }
     textView.setText(text);
   }
+  
+  public static void setText(TextView textView, String text)
+  {
+    setTextIfChanged(textView, text);
+  }
 }

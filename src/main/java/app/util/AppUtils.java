@@ -64,6 +64,8 @@ public abstract class AppUtils
   public static String sourceLanguage = "zh";
   public static String targetLanguage = "zh";
   public static String recognitionMode = "1";
+  public static int sexType;
+  public static int vadMode;
   public static String authToken;
   public static SelectLanguageBean selectedLanguage;
   public static List history = new ArrayList();

@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import debug.DebugLog;
+import logging.DebugLog;
 
 public abstract class TarExtractor
 {

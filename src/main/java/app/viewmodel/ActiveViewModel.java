@@ -59,19 +59,19 @@ public class ActiveViewModel extends ViewModel {
             public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
                     // The response data is ignored. Code 10000 only yields true.
-                    activeResult.j(true);
+                    activeResult.postValue(true);
                 } else if (response.body() != null && response.body().getCode() == 20001) {
                     // Code 20001 is kept apart from error and reported through state with an empty
                     // string.
-                    state.j("");
+                    state.postValue("");
                 } else {
-                    error.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    error.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<String>> call, Throwable t) {
-                error.j(context.getResources().getString(R.string.network_anomaly));
+                error.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }

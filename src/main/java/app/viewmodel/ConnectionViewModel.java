@@ -59,15 +59,15 @@ public class ConnectionViewModel extends ViewModel {
                 // The raw Callback erases the type. The cast to BaseResult<GetConnectionBean> is
                 // unchecked, so a wrong data type only shows where the data is used.
                 if (response.body() != null && ((BaseResult) response.body()).getCode() == 10000) {
-                    connectionResult.j(((BaseResult<GetConnectionBean>) response.body()).getData());
+                    connectionResult.postValue(((BaseResult<GetConnectionBean>) response.body()).getData());
                 } else {
-                    error.j(response.body() == null ? "服务器异常" : ((BaseResult) response.body()).getMessage());
+                    error.postValue(response.body() == null ? "服务器异常" : ((BaseResult) response.body()).getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                error.j("网络异常");
+                error.postValue("网络异常");
             }
         });
     }
@@ -82,15 +82,15 @@ public class ConnectionViewModel extends ViewModel {
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.body() != null && ((BaseResult) response.body()).getCode() == 10000) {
-                    languageResult.j(((BaseResult<GetLanguageBean>) response.body()).getData());
+                    languageResult.postValue(((BaseResult<GetLanguageBean>) response.body()).getData());
                 } else {
-                    error.j(response.body() == null ? "服务器异常" : ((BaseResult) response.body()).getMessage());
+                    error.postValue(response.body() == null ? "服务器异常" : ((BaseResult) response.body()).getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                error.j("网络异常");
+                error.postValue("网络异常");
             }
         });
     }

@@ -85,17 +85,17 @@ public class LoginViewModel extends ViewModel {
                 // 10000 is success and 20001 goes to state. A null body, which Retrofit returns
                 // for non-2xx replies, falls through to the server_exception string.
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    loginResult.j(response.body().getData());
+                    loginResult.postValue(response.body().getData());
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    state.j("");
+                    state.postValue("");
                 } else {
-                    error.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    error.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<LoginByMobileResponseBean>> call, Throwable t) {
-                error.j(context.getResources().getString(R.string.network_anomaly));
+                error.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -110,11 +110,11 @@ public class LoginViewModel extends ViewModel {
             @Override
             public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    codeSentResult.j(true);
+                    codeSentResult.postValue(true);
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    state.j("");
+                    state.postValue("");
                 } else {
-                    error.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    error.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
@@ -122,7 +122,7 @@ public class LoginViewModel extends ViewModel {
             public void onFailure(Call<BaseResult<String>> call, Throwable t) {
                 // Reached when no HTTP reply arrives, such as no connection or a timeout. context
                 // is used only to read the message.
-                error.j(context.getResources().getString(R.string.network_anomaly));
+                error.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -136,17 +136,17 @@ public class LoginViewModel extends ViewModel {
             @Override
             public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    updateMobileState.j("");
+                    updateMobileState.postValue("");
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    state.j("");
+                    state.postValue("");
                 } else {
-                    error.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    error.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<String>> call, Throwable t) {
-                error.j(context.getResources().getString(R.string.network_anomaly));
+                error.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }

@@ -61,18 +61,18 @@ public class LogoutViewModel extends ViewModel {
                 // Retrofit gives a null body for non-2xx replies, so those reach the last branch
                 // and get R.string.server_exception.
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    result.j(response.body().getData());
+                    result.postValue(response.body().getData());
                 } else if (response.body() != null && response.body().getCode() == 20001) {
                     // Code 20001 goes to state, not error, with an empty string as payload.
-                    state.j("");
+                    state.postValue("");
                 } else {
-                    error.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    error.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<LogoutByMobileResponseBean>> call, Throwable t) {
-                error.j(context.getResources().getString(R.string.network_anomaly));
+                error.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }

@@ -2,11 +2,12 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quabemex.explainTranslation.R;
 import com.quabemex.explainTranslation.bean.BaseResult;
+import com.quabemex.explainTranslation.bean.GetGoodsBean;
 import com.quabemex.explainTranslation.bean.GetOrderBean;
 import com.quabemex.explainTranslation.bean.GetOrderStatusBean;
 import com.quabemex.explainTranslation.bean.GetRemindBean;
@@ -28,27 +29,27 @@ import retrofit2.Response;
  * with the stored access token. Every call maps code 10000 to its data, 20001 to statusMessage and
  * anything else to errorMessage.
  */
-public class OrderViewModel extends v_2 {
-    private m_2<List<GetOrderBean>> orderList;
-    private m_2<String> errorMessage;
-    private m_2<String> statusMessage;
-    private m_2<GetRemindBean> remindInfo;
-    private m_2<List<GetOrderBean>> pendingOrders;
-    private m_2<OrderResponseBean> orderResponse;
-    private m_2<GetOrderStatusBean> orderStatus;
+public class OrderViewModel extends ViewModel {
+    private MutableLiveData<List<GetOrderBean>> orderList;
+    private MutableLiveData<String> errorMessage;
+    private MutableLiveData<String> statusMessage;
+    private MutableLiveData<GetRemindBean> remindInfo;
+    private MutableLiveData<List<GetGoodsBean>> pendingOrders;
+    private MutableLiveData<OrderResponseBean> orderResponse;
+    private MutableLiveData<GetOrderStatusBean> orderStatus;
 
-    public m_2<List<GetOrderBean>> getOrderList() {
-        if (orderList == null) orderList = new m_2<>();
+    public MutableLiveData<List<GetOrderBean>> getOrderList() {
+        if (orderList == null) orderList = new MutableLiveData<>();
         return orderList;
     }
 
-    public m_2<String> getErrorMessage() {
-        if (errorMessage == null) errorMessage = new m_2<>();
+    public MutableLiveData<String> getErrorMessage() {
+        if (errorMessage == null) errorMessage = new MutableLiveData<>();
         return errorMessage;
     }
 
-    public m_2<String> getStatusMessage() {
-        if (statusMessage == null) statusMessage = new m_2<>();
+    public MutableLiveData<String> getStatusMessage() {
+        if (statusMessage == null) statusMessage = new MutableLiveData<>();
         return statusMessage;
     }
 
@@ -58,21 +59,21 @@ public class OrderViewModel extends v_2 {
      * because the callbacks use those fields directly.
      */
     public void fetchOrders(Context context) {
-        // AppUtils.getAccessToken() is called on every request rather than held in this class.
-        RetrofitClient.init(AppUtils.getAccessToken());
+        // AppUtils.authToken is called on every request rather than held in this class.
+        RetrofitClient.init(AppUtils.authToken);
         ApiService apiService = RetrofitClient.create(ApiService.class);
         Call<BaseResult<List<GetOrderBean>>> call = apiService.getOrders();
         call.enqueue(new Callback<BaseResult<List<GetOrderBean>>>() {
             @Override
             public void onResponse(Call<BaseResult<List<GetOrderBean>>> call, Response<BaseResult<List<GetOrderBean>>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    orderList.j(response.body().getData());
+                    orderList.postValue(response.body().getData());
                 } else if(response.body() != null && response.body().getCode() == 20001) {
-                    statusMessage.j("");
+                    statusMessage.postValue("");
                 }else {
                     // A missing body uses the server_exception resource; otherwise the server's
                     // own message is passed on.
-                    errorMessage.j(
+                    errorMessage.postValue(
                             response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage()
                     );
                 }
@@ -80,18 +81,18 @@ public class OrderViewModel extends v_2 {
 
             @Override
             public void onFailure(Call<BaseResult<List<GetOrderBean>>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
 
-    public m_2<GetRemindBean> getRemindInfo() {
-        if (remindInfo == null) remindInfo = new m_2<>();
+    public MutableLiveData<GetRemindBean> getRemindInfo() {
+        if (remindInfo == null) remindInfo = new MutableLiveData<>();
         return remindInfo;
     }
 
-    public m_2<List<GetOrderBean>> getPendingOrders() {
-        if (pendingOrders == null) pendingOrders = new m_2<>();
+    public MutableLiveData<List<GetGoodsBean>> getPendingOrders() {
+        if (pendingOrders == null) pendingOrders = new MutableLiveData<>();
         return pendingOrders;
     }
 
@@ -100,21 +101,21 @@ public class OrderViewModel extends v_2 {
      * reminder call succeeds, and only when not null. getRemindInfo and getPendingOrders must be
      * called first.
      */
-    public void fetchReminders(Context context, List<GetOrderBean> orders) {
-        RetrofitClient.init(AppUtils.getAccessToken());
+    public void fetchReminders(Context context, List<GetGoodsBean> orders) {
+        RetrofitClient.init(AppUtils.authToken);
         ApiService apiService = RetrofitClient.create(ApiService.class);
         Call<BaseResult<GetRemindBean>> call = apiService.getRemind();
         call.enqueue(new Callback<BaseResult<GetRemindBean>>() {
             @Override
             public void onResponse(Call<BaseResult<GetRemindBean>> call, Response<BaseResult<GetRemindBean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    remindInfo.j(response.body().getData());
+                    remindInfo.postValue(response.body().getData());
                     // remindInfo gets its value before pendingOrders, in the same callback.
-                    if (orders != null) pendingOrders.j(orders);
+                    if (orders != null) pendingOrders.postValue(orders);
                 } else if(response.body() != null && response.body().getCode() == 20001) {
-                    statusMessage.j("");
+                    statusMessage.postValue("");
                 }else {
-                    errorMessage.j(
+                    errorMessage.postValue(
                             response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage()
                     );
                 }
@@ -122,7 +123,7 @@ public class OrderViewModel extends v_2 {
 
             @Override
             public void onFailure(Call<BaseResult<GetRemindBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -132,32 +133,32 @@ public class OrderViewModel extends v_2 {
      * reminder call drops it and only errorMessage or statusMessage changes.
      */
     public void fetchPendingOrders(Context context) {
-        RetrofitClient.init(AppUtils.getAccessToken());
+        RetrofitClient.init(AppUtils.authToken);
         ApiService apiService = RetrofitClient.create(ApiService.class);
-        Call<BaseResult<List<GetOrderBean>>> call = apiService.getPendingOrders();
-        call.enqueue(new Callback<BaseResult<List<GetOrderBean>>>() {
+        Call<BaseResult<List<GetGoodsBean>>> call = apiService.getPendingOrders();
+        call.enqueue(new Callback<BaseResult<List<GetGoodsBean>>>() {
             @Override
-            public void onResponse(Call<BaseResult<List<GetOrderBean>>> call, Response<BaseResult<List<GetOrderBean>>> response) {
+            public void onResponse(Call<BaseResult<List<GetGoodsBean>>> call, Response<BaseResult<List<GetGoodsBean>>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    List<GetOrderBean> orders = response.body().getData();
+                    List<GetGoodsBean> orders = response.body().getData();
                     fetchReminders(context, orders);
                 } else if(response.body() != null && response.body().getCode() == 20001) {
-                    statusMessage.j("");
+                    statusMessage.postValue("");
                 }else {
-                    errorMessage.j(
+                    errorMessage.postValue(
                             response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage()
                     );
                 }
             }
 
             @Override
-            public void onFailure(Call<BaseResult<List<GetOrderBean>>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+            public void onFailure(Call<BaseResult<List<GetGoodsBean>>> call, Throwable t) {
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
-    public m_2<OrderResponseBean> getOrderResponse() {
-        if (orderResponse == null) orderResponse = new m_2<>();
+    public MutableLiveData<OrderResponseBean> getOrderResponse() {
+        if (orderResponse == null) orderResponse = new MutableLiveData<>();
         return orderResponse;
     }
 
@@ -166,18 +167,18 @@ public class OrderViewModel extends v_2 {
      * called before this.
      */
     public void createOrder(Context context, OrderRequestBean body) {
-        RetrofitClient.init(AppUtils.getAccessToken());
+        RetrofitClient.init(AppUtils.authToken);
         ApiService apiService = RetrofitClient.create(ApiService.class);
         Call<BaseResult<OrderResponseBean>> call = apiService.createOrder(body);
         call.enqueue(new Callback<BaseResult<OrderResponseBean>>() {
             @Override
             public void onResponse(Call<BaseResult<OrderResponseBean>> call, Response<BaseResult<OrderResponseBean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    orderResponse.j(response.body().getData());
+                    orderResponse.postValue(response.body().getData());
                 } else if(response.body() != null && response.body().getCode() == 20001) {
-                    statusMessage.j("");
+                    statusMessage.postValue("");
                 }else {
-                    errorMessage.j(
+                    errorMessage.postValue(
                             response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage()
                     );
                 }
@@ -185,13 +186,13 @@ public class OrderViewModel extends v_2 {
 
             @Override
             public void onFailure(Call<BaseResult<OrderResponseBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
 
-    public m_2<GetOrderStatusBean> getOrderStatus() {
-        if (orderStatus == null) orderStatus = new m_2<>();
+    public MutableLiveData<GetOrderStatusBean> getOrderStatus() {
+        if (orderStatus == null) orderStatus = new MutableLiveData<>();
         return orderStatus;
     }
 
@@ -200,7 +201,7 @@ public class OrderViewModel extends v_2 {
      * so that orderStatus is not null in the callback.
      */
     public void fetchOrderStatus(Context context, String orderId) {
-        RetrofitClient.init(AppUtils.getAccessToken());
+        RetrofitClient.init(AppUtils.authToken);
         ApiService apiService = RetrofitClient.create(ApiService.class);
         Call<BaseResult<GetOrderStatusBean>> call = apiService.getOrderStatus(orderId);
         call.enqueue(new Callback<BaseResult<GetOrderStatusBean>>() {
@@ -208,11 +209,11 @@ public class OrderViewModel extends v_2 {
             public void onResponse(Call<BaseResult<GetOrderStatusBean>> call, Response<BaseResult<GetOrderStatusBean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
                     GetOrderStatusBean orderStatusBean = response.body().getData();
-                    orderStatus.j(orderStatusBean); // Notify observers of the order status
+                    orderStatus.postValue(orderStatusBean); // Notify observers of the order status
                 } else if(response.body() != null && response.body().getCode() == 20001) {
-                    statusMessage.j("");
+                    statusMessage.postValue("");
                 }else {
-                    errorMessage.j(
+                    errorMessage.postValue(
                             response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage()
                     );
                 }
@@ -220,7 +221,7 @@ public class OrderViewModel extends v_2 {
 
             @Override
             public void onFailure(Call<BaseResult<GetOrderStatusBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }

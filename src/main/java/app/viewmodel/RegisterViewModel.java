@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quabemex.explainTranslation.R;
 import com.quabemex.explainTranslation.bean.BaseResult;
@@ -22,30 +22,30 @@ import retrofit2.Response;
  * Registers without a token, then loads the language list before reporting the registration
  * result.
  */
-public class RegisterViewModel extends v_2 {
+public class RegisterViewModel extends ViewModel {
 
-    private m_2<RegisterResponseBean> registerResult;
-    private m_2<SelectLanguageBean> languageInfo;
-    private m_2<String> errorMessage;
-    private m_2<String> statusMessage;
+    private MutableLiveData<RegisterResponseBean> registerResult;
+    private MutableLiveData<SelectLanguageBean> languageInfo;
+    private MutableLiveData<String> errorMessage;
+    private MutableLiveData<String> statusMessage;
 
-    public m_2<RegisterResponseBean> getRegisterResult() {
-        if (registerResult == null) registerResult = new m_2<>();
+    public MutableLiveData<RegisterResponseBean> getRegisterResult() {
+        if (registerResult == null) registerResult = new MutableLiveData<>();
         return registerResult;
     }
 
-    public m_2<SelectLanguageBean> getLanguageInfo() {
-        if (languageInfo == null) languageInfo = new m_2<>();
+    public MutableLiveData<SelectLanguageBean> getLanguageInfo() {
+        if (languageInfo == null) languageInfo = new MutableLiveData<>();
         return languageInfo;
     }
 
-    public m_2<String> getErrorMessage() {
-        if (errorMessage == null) errorMessage = new m_2<>();
+    public MutableLiveData<String> getErrorMessage() {
+        if (errorMessage == null) errorMessage = new MutableLiveData<>();
         return errorMessage;
     }
 
-    public m_2<String> getStatusMessage() {
-        if (statusMessage == null) statusMessage = new m_2<>();
+    public MutableLiveData<String> getStatusMessage() {
+        if (statusMessage == null) statusMessage = new MutableLiveData<>();
         return statusMessage;
     }
 
@@ -66,14 +66,14 @@ public class RegisterViewModel extends v_2 {
                     // registration succeeded.
                     loadLanguageAfterRegister(context, response.body().getData());
                 } else if(response.body() != null && response.body().getCode() == 20001) {
-                    statusMessage.j("");
+                    statusMessage.postValue("");
                 }else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
             @Override
             public void onFailure(Call<BaseResult<RegisterResponseBean>> call, Throwable throwable) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -90,18 +90,18 @@ public class RegisterViewModel extends v_2 {
             public void onResponse(Call<BaseResult<SelectLanguageBean>> call, Response<BaseResult<SelectLanguageBean>> httpResponse) {
                 if (httpResponse.body() != null && httpResponse.body().getCode() == 10000) {
                     // languageInfo gets its value before registerResult, in the same callback.
-                    languageInfo.j(httpResponse.body().getData());
-                    registerResult.j(response);
+                    languageInfo.postValue(httpResponse.body().getData());
+                    registerResult.postValue(response);
                 } else if(httpResponse.body() != null && httpResponse.body().getCode() == 20001) {
                     // 20001 from either call goes to statusMessage, not errorMessage.
-                    statusMessage.j("");
+                    statusMessage.postValue("");
                 }else {
-                    errorMessage.j(httpResponse.body() == null ? context.getResources().getString(R.string.server_exception) : httpResponse.body().getMessage());
+                    errorMessage.postValue(httpResponse.body() == null ? context.getResources().getString(R.string.server_exception) : httpResponse.body().getMessage());
                 }
             }
             @Override
             public void onFailure(Call<BaseResult<SelectLanguageBean>> call, Throwable throwable) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }

@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quabemex.explainTranslation.R;
 import com.quabemex.explainTranslation.bean.BaseResp;
@@ -14,7 +14,9 @@ import com.quabemex.explainTranslation.bean.FaceToFaceBean;
 import com.quabemex.explainTranslation.bean.FaceToFaceCheckBean;
 import com.quabemex.explainTranslation.bean.FaceToFaceMessage3Bean;
 import com.quabemex.explainTranslation.bean.GetAudioUrlBean;
+import com.quabemex.explainTranslation.bean.GetCostDurationBean;
 import com.quabemex.explainTranslation.bean.GetInfoBean;
+import com.quabemex.explainTranslation.bean.GetLastRecordBean;
 import com.quabemex.explainTranslation.bean.GetRecordItemBean;
 import com.quabemex.explainTranslation.bean.LogoutByMobileResponseBean;
 import com.quabemex.explainTranslation.bean.StartCheckBean;
@@ -43,167 +45,167 @@ import retrofit2.Response;
  * Holds one observable per server request plus shared error and login-expired channels; every
  * request method runs asynchronously and reports only through these fields.
  */
-public class RoomViewModel extends v_2 {
+public class RoomViewModel extends ViewModel {
     /**
      * Every field starts null and only its getter creates it, yet the callbacks below write to the
      * fields directly, so the matching getter must run before a response arrives or the callback
      * throws NullPointerException.
      */
-    public m_2<String> errorMessage;
-    public m_2<String> loginExpired;
-    public m_2<GetInfoBean> userInfo;
-    public m_2<List<?>> messageList;
-    public m_2<List<?>> languageList;
-    public m_2<TalkRecordItemBean> talkRecord;
-    public m_2<GetRecordItemBean> recordItem;
-    public m_2<CreateRoomBean> createRoom;
-    public m_2<StartCheckBean> startCheck;
-    public m_2<TalkStartCheckRequestBean> talkStartCheck;
-    public m_2<CloseRoomBean> closeRoom;
-    public m_2<StartCheckBean> startFaceCheck;
-    public m_2<FaceToFaceBean> faceToFaceSelf;
-    public m_2<FaceToFaceBean> faceToFaceOther;
-    public m_2<FaceToFaceMessage3Bean> faceToFaceMessage;
-    public m_2<LogoutByMobileResponseBean> logoutResult;
-    public m_2<Boolean> genderUpdated;
-    public m_2<Boolean> languageUpdated;
-    public m_2<UpdateAppInfo> appUpdate;
-    public m_2<GetAudioUrlBean> audioUrl;
-    public m_2<Object> unusedResult;
+    public MutableLiveData<String> errorMessage;
+    public MutableLiveData<String> loginExpired;
+    public MutableLiveData<GetInfoBean> userInfo;
+    public MutableLiveData<List<?>> messageList;
+    public MutableLiveData<List<GetLastRecordBean>> languageList;
+    public MutableLiveData<TalkRecordItemBean> talkRecord;
+    public MutableLiveData<GetRecordItemBean> recordItem;
+    public MutableLiveData<CreateRoomBean> createRoom;
+    public MutableLiveData<StartCheckBean> startCheck;
+    public MutableLiveData<TalkStartCheckRequestBean> talkStartCheck;
+    public MutableLiveData<CloseRoomBean> closeRoom;
+    public MutableLiveData<StartCheckBean> startFaceCheck;
+    public MutableLiveData<FaceToFaceBean> faceToFaceSelf;
+    public MutableLiveData<FaceToFaceBean> faceToFaceOther;
+    public MutableLiveData<FaceToFaceMessage3Bean> faceToFaceMessage;
+    public MutableLiveData<LogoutByMobileResponseBean> logoutResult;
+    public MutableLiveData<Boolean> genderUpdated;
+    public MutableLiveData<Boolean> languageUpdated;
+    public MutableLiveData<UpdateAppInfo> appUpdate;
+    public MutableLiveData<GetAudioUrlBean> audioUrl;
+    public MutableLiveData<GetCostDurationBean> unusedResult;
 
     /**
      * Created on first call and reused afterwards, so all callers get the same instance; every
      * getter below follows this pattern.
      */
-    public m_2<FaceToFaceMessage3Bean> getFaceToFaceMessage() {
+    public MutableLiveData<FaceToFaceMessage3Bean> getFaceToFaceMessage() {
         if (faceToFaceMessage == null) {
-            faceToFaceMessage = new m_2<>();
+            faceToFaceMessage = new MutableLiveData<>();
         }
         return faceToFaceMessage;
     }
 
-    public m_2<UpdateAppInfo> getAppUpdate() {
+    public MutableLiveData<UpdateAppInfo> getAppUpdate() {
         if (appUpdate == null) {
-            appUpdate = new m_2<>();
+            appUpdate = new MutableLiveData<>();
         }
         return appUpdate;
     }
 
-    public m_2<Object> getUnusedResult() {
+    public MutableLiveData<GetCostDurationBean> getUnusedResult() {
         if (unusedResult == null) {
-            unusedResult = new m_2<>();
+            unusedResult = new MutableLiveData<>();
         }
         return unusedResult;
     }
 
-    public m_2<TalkRecordItemBean> getTalkRecord() {
+    public MutableLiveData<TalkRecordItemBean> getTalkRecord() {
         if (talkRecord == null) {
-            talkRecord = new m_2<>();
+            talkRecord = new MutableLiveData<>();
         }
         return talkRecord;
     }
 
-    public m_2<Boolean> getGenderUpdated() {
+    public MutableLiveData<Boolean> getGenderUpdated() {
         if (genderUpdated == null) {
-            genderUpdated = new m_2<>();
+            genderUpdated = new MutableLiveData<>();
         }
         return genderUpdated;
     }
 
-    public m_2<Boolean> getLanguageUpdated() {
+    public MutableLiveData<Boolean> getLanguageUpdated() {
         if (languageUpdated == null) {
-            languageUpdated = new m_2<>();
+            languageUpdated = new MutableLiveData<>();
         }
         return languageUpdated;
     }
 
-    public m_2<LogoutByMobileResponseBean> getLogoutResult() {
+    public MutableLiveData<LogoutByMobileResponseBean> getLogoutResult() {
         if (logoutResult == null) {
-            logoutResult = new m_2<>();
+            logoutResult = new MutableLiveData<>();
         }
         return logoutResult;
     }
 
-    public m_2<GetAudioUrlBean> getAudioUrl() {
+    public MutableLiveData<GetAudioUrlBean> getAudioUrl() {
         if (audioUrl == null) {
-            audioUrl = new m_2<>();
+            audioUrl = new MutableLiveData<>();
         }
         return audioUrl;
     }
 
-    public m_2<FaceToFaceBean> getFaceToFaceOther() {
+    public MutableLiveData<FaceToFaceBean> getFaceToFaceOther() {
         if (faceToFaceOther == null) {
-            faceToFaceOther = new m_2<>();
+            faceToFaceOther = new MutableLiveData<>();
         }
         return faceToFaceOther;
     }
 
-    public m_2<StartCheckBean> getStartFaceCheck() {
+    public MutableLiveData<StartCheckBean> getStartFaceCheck() {
         if (startFaceCheck == null) {
-            startFaceCheck = new m_2<>();
+            startFaceCheck = new MutableLiveData<>();
         }
         return startFaceCheck;
     }
 
-    public m_2<FaceToFaceBean> getFaceToFaceSelf() {
+    public MutableLiveData<FaceToFaceBean> getFaceToFaceSelf() {
         if (faceToFaceSelf == null) {
-            faceToFaceSelf = new m_2<>();
+            faceToFaceSelf = new MutableLiveData<>();
         }
         return faceToFaceSelf;
     }
 
-    public m_2<TalkStartCheckRequestBean> getTalkStartCheck() {
+    public MutableLiveData<TalkStartCheckRequestBean> getTalkStartCheck() {
         if (talkStartCheck == null) {
-            talkStartCheck = new m_2<>();
+            talkStartCheck = new MutableLiveData<>();
         }
         return talkStartCheck;
     }
 
-    public m_2<CloseRoomBean> getCloseRoom() {
+    public MutableLiveData<CloseRoomBean> getCloseRoom() {
         if (closeRoom == null) {
-            closeRoom = new m_2<>();
+            closeRoom = new MutableLiveData<>();
         }
         return closeRoom;
     }
 
-    public m_2<CreateRoomBean> getCreateRoom() {
+    public MutableLiveData<CreateRoomBean> getCreateRoom() {
         if (createRoom == null) {
-            createRoom = new m_2<>();
+            createRoom = new MutableLiveData<>();
         }
         return createRoom;
     }
 
-    public m_2<StartCheckBean> getStartCheck() {
+    public MutableLiveData<StartCheckBean> getStartCheck() {
         if (startCheck == null) {
-            startCheck = new m_2<>();
+            startCheck = new MutableLiveData<>();
         }
         return startCheck;
     }
 
-    public m_2<GetRecordItemBean> getRecordItem() {
+    public MutableLiveData<GetRecordItemBean> getRecordItem() {
         if (recordItem == null) {
-            recordItem = new m_2<>();
+            recordItem = new MutableLiveData<>();
         }
         return recordItem;
     }
 
-    public m_2<String> getErrorMessage() {
+    public MutableLiveData<String> getErrorMessage() {
         if (errorMessage == null) {
-            errorMessage = new m_2<>();
+            errorMessage = new MutableLiveData<>();
         }
         return errorMessage;
     }
 
-    public m_2<String> getLoginExpired() {
+    public MutableLiveData<String> getLoginExpired() {
         if (loginExpired == null) {
-            loginExpired = new m_2<>();
+            loginExpired = new MutableLiveData<>();
         }
         return loginExpired;
     }
 
-    public m_2<List<?>> getMessageList() {
+    public MutableLiveData<List<?>> getMessageList() {
         if (messageList == null) {
-            messageList = new m_2<>();
+            messageList = new MutableLiveData<>();
         }
         return messageList;
     }
@@ -224,15 +226,15 @@ public class RoomViewModel extends v_2 {
                 // 10000 is the only code that delivers data; any other code, or a null body, falls
                 // through to the branches below.
                 if (response.body() != null && ((BaseResult) response.body()).getCode() == 10000) {
-                    messageList.j((List<?>) ((BaseResult) response.body()).getData());
+                    messageList.postValue((List<?>) ((BaseResult) response.body()).getData());
                 } else if (response.body() != null && ((BaseResult) response.body()).getCode() == 20001) {
                     // 20001 goes to loginExpired instead of errorMessage, so no server message is
                     // shown for it.
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
                     // Retrofit gives a null body for non-2xx responses, which get the local
                     // server_exception text; otherwise the server's own message is used.
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : ((BaseResult) response.body()).getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : ((BaseResult) response.body()).getMessage());
                 }
             }
 
@@ -240,14 +242,14 @@ public class RoomViewModel extends v_2 {
             public void onFailure(Call call, Throwable t) {
                 // Every Throwable gets the same network_anomaly text, including a body that
                 // Retrofit fails to convert.
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
 
-    public m_2<GetInfoBean> getUserInfo() {
+    public MutableLiveData<GetInfoBean> getUserInfo() {
         if (userInfo == null) {
-            userInfo = new m_2<>();
+            userInfo = new MutableLiveData<>();
         }
         return userInfo;
     }
@@ -263,32 +265,32 @@ public class RoomViewModel extends v_2 {
             @Override
             public void onResponse(Call<BaseResult<GetInfoBean>> call, Response<BaseResult<GetInfoBean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    userInfo.j(response.body().getData());
+                    userInfo.postValue(response.body().getData());
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
 
             }
 
             @Override
             public void onFailure(Call<BaseResult<GetInfoBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
 
-    public m_2<List<?>> getLanguageList() {
+    public MutableLiveData<List<GetLastRecordBean>> getLanguageList() {
         if (languageList == null) {
-            languageList = new m_2<>();
+            languageList = new MutableLiveData<>();
         }
         return languageList;
     }
 
     /**
-     * Same flow as requestMessageList, including the raw Callback and the unchecked List<?> cast,
-     * but the result goes to languageList.
+     * Same flow as requestMessageList, including the raw Callback and an unchecked cast of the data,
+     * but to List<GetLastRecordBean>, and the result goes to languageList.
      */
     public void requestLanguageList(Context context) {
         RetrofitClient.setHeaders(AppUtils.getAuthHeaders());
@@ -297,17 +299,17 @@ public class RoomViewModel extends v_2 {
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.body() != null && ((BaseResult) response.body()).getCode() == 10000) {
-                    languageList.j((List<?>) ((BaseResult) response.body()).getData());
+                    languageList.postValue((List<GetLastRecordBean>) ((BaseResult) response.body()).getData());
                 } else if (response.body() != null && ((BaseResult) response.body()).getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : ((BaseResult) response.body()).getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : ((BaseResult) response.body()).getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -322,17 +324,17 @@ public class RoomViewModel extends v_2 {
             @Override
             public void onResponse(Call<BaseResult<TalkRecordItemBean>> call, Response<BaseResult<TalkRecordItemBean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    talkRecord.j(response.body().getData());
+                    talkRecord.postValue(response.body().getData());
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<TalkRecordItemBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -347,17 +349,17 @@ public class RoomViewModel extends v_2 {
             @Override
             public void onResponse(Call<BaseResult<GetRecordItemBean>> call, Response<BaseResult<GetRecordItemBean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    recordItem.j(response.body().getData());
+                    recordItem.postValue(response.body().getData());
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<GetRecordItemBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -372,17 +374,17 @@ public class RoomViewModel extends v_2 {
             @Override
             public void onResponse(Call<BaseResult<CreateRoomBean>> call, Response<BaseResult<CreateRoomBean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    createRoom.j(response.body().getData());
+                    createRoom.postValue(response.body().getData());
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<CreateRoomBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -398,17 +400,17 @@ public class RoomViewModel extends v_2 {
             @Override
             public void onResponse(Call<BaseResult<StartCheckBean>> call, Response<BaseResult<StartCheckBean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    startFaceCheck.j(response.body().getData());
+                    startFaceCheck.postValue(response.body().getData());
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<StartCheckBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -423,17 +425,17 @@ public class RoomViewModel extends v_2 {
             @Override
             public void onResponse(Call<BaseResult<CloseRoomBean>> call, Response<BaseResult<CloseRoomBean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    closeRoom.j(response.body().getData());
+                    closeRoom.postValue(response.body().getData());
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<CloseRoomBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -448,18 +450,18 @@ public class RoomViewModel extends v_2 {
             @Override
             public void onResponse(Call<BaseResult<StartCheckBean>> call, Response<BaseResult<StartCheckBean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    startCheck.j(response.body().getData());
+                    startCheck.postValue(response.body().getData());
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
 
             }
 
             @Override
             public void onFailure(Call<BaseResult<StartCheckBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -475,17 +477,17 @@ public class RoomViewModel extends v_2 {
             @Override
             public void onResponse(Call<BaseResult<TalkStartCheckRequestBean>> call, Response<BaseResult<TalkStartCheckRequestBean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    talkStartCheck.j(response.body().getData());
+                    talkStartCheck.postValue(response.body().getData());
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<TalkStartCheckRequestBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -507,20 +509,20 @@ public class RoomViewModel extends v_2 {
                     // Only exactly 1 goes to faceToFaceSelf; 0, 2 or a negative value all go to
                     // faceToFaceOther.
                     if (side == 1) {
-                        faceToFaceSelf.j(response.body().getData());
+                        faceToFaceSelf.postValue(response.body().getData());
                     } else {
-                        faceToFaceOther.j(response.body().getData());
+                        faceToFaceOther.postValue(response.body().getData());
                     }
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<FaceToFaceBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -535,17 +537,17 @@ public class RoomViewModel extends v_2 {
             @Override
             public void onResponse(Call<BaseResult<FaceToFaceMessage3Bean>> call, Response<BaseResult<FaceToFaceMessage3Bean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    faceToFaceMessage.j(response.body().getData());
+                    faceToFaceMessage.postValue(response.body().getData());
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<FaceToFaceMessage3Bean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -561,17 +563,17 @@ public class RoomViewModel extends v_2 {
             @Override
             public void onResponse(Call<BaseResult<LogoutByMobileResponseBean>> call, Response<BaseResult<LogoutByMobileResponseBean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    logoutResult.j(response.body().getData());
+                    logoutResult.postValue(response.body().getData());
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<LogoutByMobileResponseBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -589,17 +591,17 @@ public class RoomViewModel extends v_2 {
                 if (response.body() != null && response.body().getCode() == 10000) {
                     // The value stays true after repeated successes, so observers have to react to
                     // each delivery rather than to a change in value.
-                    genderUpdated.j(true);
+                    genderUpdated.postValue(true);
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<Object>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -615,17 +617,17 @@ public class RoomViewModel extends v_2 {
             @Override
             public void onResponse(Call<BaseResult<Object>> call, Response<BaseResult<Object>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    languageUpdated.j(true);
+                    languageUpdated.postValue(true);
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    loginExpired.j("");
+                    loginExpired.postValue("");
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<Object>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -642,17 +644,17 @@ public class RoomViewModel extends v_2 {
             @Override
             public void onResponse(Call<BaseResp<UpdateAppInfo>> call, Response<BaseResp<UpdateAppInfo>> response) {
                 if (response.body() != null && response.body().getMeta().isSuccess()) {
-                    appUpdate.j(response.body().getData());
+                    appUpdate.postValue(response.body().getData());
                 } else {
                     // getMeta() is read on both paths whenever a body is present, so a body
                     // without meta throws here.
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMeta().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMeta().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResp<UpdateAppInfo>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -669,15 +671,15 @@ public class RoomViewModel extends v_2 {
                 // Any code other than 10000, including 20001, goes to errorMessage, so
                 // loginExpired never fires from this request.
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    audioUrl.j(response.body().getData());
+                    audioUrl.postValue(response.body().getData());
                 } else {
-                    errorMessage.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<GetAudioUrlBean>> call, Throwable t) {
-                errorMessage.j(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quabemex.explainTranslation.bean.Mode1RequestBean;
 import com.google.gson.Gson;
@@ -22,24 +22,24 @@ import retrofit2.Response;
  * Sends a translation request and parses the raw response with Gson into one of two results,
  * chosen by mode.
  */
-public class TranslateViewModel extends v_2 {
+public class TranslateViewModel extends ViewModel {
 
-    private m_2<Mode1RequestBean> primaryResult; // Result for mode 1
-    private m_2<Mode1RequestBean> secondaryResult; // Result for any other mode
-    private m_2<String> errorMessage;
+    private MutableLiveData<Mode1RequestBean> primaryResult; // Result for mode 1
+    private MutableLiveData<Mode1RequestBean> secondaryResult; // Result for any other mode
+    private MutableLiveData<String> errorMessage;
 
-    public m_2<Mode1RequestBean> getPrimaryResult() {
-        if (primaryResult == null) primaryResult = new m_2<>();
+    public MutableLiveData<Mode1RequestBean> getPrimaryResult() {
+        if (primaryResult == null) primaryResult = new MutableLiveData<>();
         return primaryResult;
     }
 
-    public m_2<Mode1RequestBean> getSecondaryResult() {
-        if (secondaryResult == null) secondaryResult = new m_2<>();
+    public MutableLiveData<Mode1RequestBean> getSecondaryResult() {
+        if (secondaryResult == null) secondaryResult = new MutableLiveData<>();
         return secondaryResult;
     }
 
-    public m_2<String> getErrorMessage() {
-        if (errorMessage == null) errorMessage = new m_2<>();
+    public MutableLiveData<String> getErrorMessage() {
+        if (errorMessage == null) errorMessage = new MutableLiveData<>();
         return errorMessage;
     }
 
@@ -67,23 +67,23 @@ public class TranslateViewModel extends v_2 {
                         Mode1RequestBean data = gson.fromJson(responString, Mode1RequestBean.class);
                         // Distinguish between different modes and update corresponding LiveData
                         if (mode == 1) {
-                            primaryResult.j(data);
+                            primaryResult.postValue(data);
                         } else {
-                            secondaryResult.j(data);
+                            secondaryResult.postValue(data);
                         }
                     } catch (IOException e) {
                         // Reading the body can throw IOException, which reports the same text as a
                         // bad status.
-                        errorMessage.j("翻译失败");
+                        errorMessage.postValue("翻译失败");
                     }
                 } else {
-                    errorMessage.j("翻译失败");
+                    errorMessage.postValue("翻译失败");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                errorMessage.j("网络异常");
+                errorMessage.postValue("网络异常");
             }
         });
     }

@@ -71,19 +71,19 @@ public class UpdateViewModel extends ViewModel {
             public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
                     // The response data is ignored. Code 10000 only yields an empty string.
-                    updateInfoResult.j("");
+                    updateInfoResult.postValue("");
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    state.j("");
+                    state.postValue("");
                 } else {
                     // A null body, which Retrofit returns for non-2xx replies, gives the
                     // server_exception string. Any other code gives the server's own message.
-                    error.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    error.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<String>> call, Throwable t) {
-                error.j(context.getResources().getString(R.string.network_anomaly));
+                error.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
@@ -97,18 +97,18 @@ public class UpdateViewModel extends ViewModel {
             @Override
             public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    nickNameResult.j("");
+                    nickNameResult.postValue("");
                 } else if (response.body() != null && response.body().getCode() == 20001) {
-                    state.j("");
+                    state.postValue("");
                 } else {
-                    error.j(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
+                    error.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResult<String>> call, Throwable t) {
                 // Reached when no HTTP reply arrives at all, such as no connection or a timeout.
-                error.j(context.getResources().getString(R.string.network_anomaly));
+                error.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quabemex.explainTranslation.bean.BaseResp;
 import com.quabemex.explainTranslation.bean.UpdateAppInfo;
@@ -16,21 +16,21 @@ import retrofit2.Response;
 /**
  * Fetches the app update info and reports either the data or an error text.
  */
-public class UpdateViewModel2 extends v_2 {
+public class UpdateViewModel2 extends ViewModel {
 
-    private m_2<UpdateAppInfo> updateInfo;
-    private m_2<String> errorMessage;
+    private MutableLiveData<UpdateAppInfo> updateInfo;
+    private MutableLiveData<String> errorMessage;
 
-    public m_2<UpdateAppInfo> getUpdateInfo() {
+    public MutableLiveData<UpdateAppInfo> getUpdateInfo() {
         if (updateInfo == null) {
-            updateInfo = new m_2<>();
+            updateInfo = new MutableLiveData<>();
         }
         return updateInfo;
     }
 
-    public m_2<String> getErrorMessage() {
+    public MutableLiveData<String> getErrorMessage() {
         if (errorMessage == null) {
-            errorMessage = new m_2<>();
+            errorMessage = new MutableLiveData<>();
         }
         return errorMessage;
     }
@@ -50,9 +50,9 @@ public class UpdateViewModel2 extends v_2 {
                 // Success needs both a body and a successful meta flag. A body whose meta failed
                 // passes the server's own message on to errorMessage.
                 if(response.body() != null && response.body().getMeta().isSuccess()){
-                    updateInfo.j(response.body().getData());
+                    updateInfo.postValue(response.body().getData());
                 }else {
-                    errorMessage.j(
+                    errorMessage.postValue(
                             response.body() == null ? "服务器异常" : response.body().getMeta().getMessage()
                     );
                 }
@@ -60,7 +60,7 @@ public class UpdateViewModel2 extends v_2 {
 
             @Override
             public void onFailure(Call<BaseResp<UpdateAppInfo>> call, Throwable throwable) {
-                errorMessage.j("网络异常");
+                errorMessage.postValue("网络异常");
             }
         });
     }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quabemex.explainTranslation.bean.BaseResult;
 import com.quabemex.explainTranslation.bean.GetUsingTimeBean;
@@ -16,17 +16,17 @@ import retrofit2.Response;
 /**
  * Fetches usage time for the given time string, sent without a token.
  */
-public class UsageViewModel extends v_2 {
-    private m_2<GetUsingTimeBean> usageTime;
-    private m_2<String> errorMessage;
+public class UsageViewModel extends ViewModel {
+    private MutableLiveData<GetUsingTimeBean> usageTime;
+    private MutableLiveData<String> errorMessage;
 
-    public m_2<GetUsingTimeBean> getUsageTime() {
-        if (usageTime == null) usageTime = new m_2<GetUsingTimeBean>();
+    public MutableLiveData<GetUsingTimeBean> getUsageTime() {
+        if (usageTime == null) usageTime = new MutableLiveData<GetUsingTimeBean>();
         return usageTime;
     }
 
-    public m_2<String> getErrorMessage() {
-        if (errorMessage == null) errorMessage = new m_2<String>();
+    public MutableLiveData<String> getErrorMessage() {
+        if (errorMessage == null) errorMessage = new MutableLiveData<String>();
         return errorMessage;
     }
 
@@ -42,12 +42,12 @@ public class UsageViewModel extends v_2 {
             @Override
             public void onResponse(Call<BaseResult<GetUsingTimeBean>> call, Response<BaseResult<GetUsingTimeBean>> response) {
                 if (response.body() != null && response.body().getCode() == 10000) {
-                    usageTime.j(response.body().getData());
+                    usageTime.postValue(response.body().getData());
                 } else {
                     // Code 20001 has no branch of its own here and lands in errorMessage. The
                     // error texts are fixed literals, not string resources, so they do not follow
                     // the app locale.
-                    errorMessage.j(
+                    errorMessage.postValue(
                             response.body() == null ? "服务器异常" : response.body().getMessage()
                     );
                 }
@@ -55,7 +55,7 @@ public class UsageViewModel extends v_2 {
 
             @Override
             public void onFailure(Call<BaseResult<GetUsingTimeBean>> call, Throwable t) {
-                errorMessage.j("网络异常");
+                errorMessage.postValue("网络异常");
             }
         });
     }

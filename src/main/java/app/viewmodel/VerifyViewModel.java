@@ -19,9 +19,9 @@ import retrofit2.Response;
  */
 public class VerifyViewModel extends ViewModel {
 
-    public MutableLiveData<String> result;
+    public MutableLiveData<VerifyNumberBean.Data> result;
 
-    public MutableLiveData<String> getResult() {
+    public MutableLiveData<VerifyNumberBean.Data> getResult() {
         if (result == null) {
             result = new MutableLiveData<>();
         }
@@ -46,15 +46,15 @@ public class VerifyViewModel extends ViewModel {
                 // The raw Callback leaves the body untyped, so it must be a VerifyNumberBean. Only
                 // code 10000 counts as success.
                 if (response.body() != null && ((VerifyNumberBean) response.body()).getCode() == 10000) {
-                    result.j(((VerifyNumberBean) response.body()).getData());
+                    result.postValue(((VerifyNumberBean) response.body()).getData());
                 } else {
-                    error.j(response.body() == null ? "服务器异常" : ((VerifyNumberBean) response.body()).getMessage());
+                    error.postValue(response.body() == null ? "服务器异常" : ((VerifyNumberBean) response.body()).getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                error.j("网络异常");
+                error.postValue("网络异常");
             }
         });
     }

@@ -262,6 +262,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return dependencies;
   }
 
+  /**
+   * Turns a root tag "layout/" + layout name + "_0" back into the layout id, for the layouts listed
+   * in layoutCodes. Any other tag gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutCodes.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  // No BR names are kept: the bindings pass their variable ids as plain numbers.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // The raw resource id is never switched on directly; only its code from layoutCodes is.

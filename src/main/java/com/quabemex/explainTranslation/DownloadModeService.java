@@ -49,29 +49,29 @@ public class DownloadModeService extends Service {
 
         @Override
         public void onPaused(DownloadInfo downloadInfo) {
-            DebugLog.debug("devlog",  "onPaused  ");
+            DebugLog.log("devlog",  "onPaused  ");
         }
 
         @Override
         public void onProgress(String url, int progress, long remainTime) {
-            DebugLog.debug("devlog",  "下载进度 ：   "+progress);
+            DebugLog.log("devlog",  "下载进度 ：   "+progress);
             downloadProgress.setValue(progress);
         }
 
         @Override
         public void onCreateFailure(DownloadInfo downloadInfo, DownloadException e) {
-            DebugLog.debug("devlog",  "onCreteFailure  ");
+            DebugLog.log("devlog",  "onCreteFailure  ");
         }
 
         @Override
         public void onFailure(DownloadInfo downloadInfo, DownloadException e) {
-            DebugLog.debug("devlog",  "onFailure  ");
+            DebugLog.log("devlog",  "onFailure  ");
             failedTasks.put(downloadInfo.getUrl(), downloadInfo);
         }
 
         @Override
         public void onRemoved(String url, String fileName) {
-            DebugLog.debug("devlog",  "onRemoved  "+fileName);
+            DebugLog.log("devlog",  "onRemoved  "+fileName);
             // A removed download is unpacked the same way as a completed one, from the file of
             // that name in the external files root.
             String filePath = BaseApplication.getInstance().getExternalFilesDir(null).getAbsolutePath()+ File.separator+fileName;
@@ -84,15 +84,15 @@ public class DownloadModeService extends Service {
             TarExtractor.ExtractListener extractListener = new TarExtractor.ExtractListener() {
 
                 @Override
-                public void onFinished() {
+                public void onSuccess() {
                     // unzipCompleted carries the archive path, not the output directory.
                     unzipCompleted.setValue(filePath);
-                    DebugLog.debug("devlog",  "解压完成");
+                    DebugLog.log("devlog",  "解压完成");
                 }
 
                 @Override
                 public void onProgress(int progress) {
-                    DebugLog.debug("devlog",  "解压进度："+progress+"%");
+                    DebugLog.log("devlog",  "解压进度："+progress+"%");
                     unzipProgress.setValue(progress);
                 }
 
@@ -100,7 +100,7 @@ public class DownloadModeService extends Service {
                 public void onError(String error) {
                     // Extraction errors are only logged. No event is sent, so observers never see
                     // unzipCompleted for this archive.
-                    DebugLog.debug("devlog",  "解压出错  "+error);
+                    DebugLog.log("devlog",  "解压出错  "+error);
                 }
             };
 
@@ -120,9 +120,9 @@ public class DownloadModeService extends Service {
             TarExtractor.ExtractListener extractListener = new TarExtractor.ExtractListener() {
 
                 @Override
-                public void onFinished() {
+                public void onSuccess() {
                     unzipCompleted.setValue(filePath);
-                    DebugLog.debug("devlog",  "解压完成");
+                    DebugLog.log("devlog",  "解压完成");
                 }
 
                 @Override
@@ -132,7 +132,7 @@ public class DownloadModeService extends Service {
 
                 @Override
                 public void onError(String error) {
-                    DebugLog.debug("devlog",  "解压出错  "+error);
+                    DebugLog.log("devlog",  "解压出错  "+error);
                 }
             };
 

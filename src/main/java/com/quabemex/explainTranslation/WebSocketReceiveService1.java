@@ -230,7 +230,7 @@ public class WebSocketReceiveService1 extends Service {
 
         // A skipped overlay is never attached, which is why onDestroy checks getParent() before
         // removing it.
-        if(!OverlayUtils.shouldSkipOverlay(this))
+        if(!OverlayUtils.shouldHideOverlay(this))
             windowManager.addView(floatView, params);
 
         // Runs once per service instance, not on every start command.

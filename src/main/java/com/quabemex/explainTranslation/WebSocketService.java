@@ -139,8 +139,8 @@ public class WebSocketService extends Service {
                 .append("targetLang=").append(AppUtils.targetLanguage).append("&")
                 .append("uid=").append(AppUtils.recognitionMode).append("&")
                 .append("timestamp=").append(AppUtils.sourceText).append("&")
-                .append("spkr=").append(AppUtils.playingIndex).append("&")
-                .append("vadMdn=").append(AppUtils.playingIndex);
+                .append("spkr=").append(AppUtils.sexType).append("&")
+                .append("vadMdn=").append(AppUtils.vadMode);
         config.setUrl(buffer.toString());
         config.setConnectTimeout(10000);
         config.setPingInterval(30);

@@ -67,7 +67,7 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
     public List<BusinessTalkResponseBean> messages = new ArrayList<>();
     public MessageAdapter messageAdapter;
     public UserAdapter userAdapter;
-    public List<BusinessTalkResponseBean.UserItem> users = new ArrayList<>();
+    public List<BusinessTalkResponseBean.SendMsgUserChangeDTO> users = new ArrayList<>();
     public NetworkRequestDialog requestDialog;
     public BalanceInsufficientNewDialog balanceNewDialog;
     public BalanceInsufficientScanDialog balanceScanDialog;
@@ -245,7 +245,7 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
                 // 处理登录过期（如跳转到登录页面）
                 Toast.makeText(BusinessTalkActivity.this, getResources().getString(R.string.login_failure), Toast.LENGTH_SHORT).show();
                 ActivityStack.getInstance().finishAll();
-                ActivityNavigator.navigate(BusinessTalkActivity.this, SplashActivity.class);
+                ActivityNavigator.start(BusinessTalkActivity.this, SplashActivity.class);
                 finish();
             }
         });
@@ -361,7 +361,7 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
                                 reopenPending = true;
                                 // onRestart reads and clears reopenPending.
                                 AppUtils.networkReady = true;
-                                ActivityNavigator.navigate(BusinessTalkActivity.this, MainHomeActivity.class);
+                                ActivityNavigator.start(BusinessTalkActivity.this, MainHomeActivity.class);
                                 finish();
                             }
 
@@ -731,7 +731,7 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
     private void openInviteActivity(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("roomId", roomId);
-        ActivityNavigator.navigateWithExtras(this,
+        ActivityNavigator.start(this,
                 BusinessTalkInviteJoinActivity.class, bundle);
     }
 

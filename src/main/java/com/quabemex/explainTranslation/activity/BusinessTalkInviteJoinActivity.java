@@ -11,11 +11,11 @@ import com.bumptech.glide.Glide;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 
-import qrcode.QrCodeEncoder;
+import com.google.zxing.MultiFormatWriter;
 
 import app.util.AppUtils;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Shows a QR code for the room id next to a download QR image taken from the selected language
@@ -51,7 +51,7 @@ public class BusinessTalkInviteJoinActivity extends BaseActivity<AcBusinessTalkI
      */
     public final Bitmap createQrBitmap(String content) {
         Bitmap bitmap = null;
-        QrCodeEncoder encoder = new QrCodeEncoder();
+        MultiFormatWriter encoder = new MultiFormatWriter();
         try {
             int width = (int) getResources().getDimension(R.dimen.m_g_160);
             int height = (int) getResources().getDimension(R.dimen.m_g_160);

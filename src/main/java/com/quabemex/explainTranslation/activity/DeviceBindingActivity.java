@@ -258,15 +258,15 @@ public class DeviceBindingActivity extends BaseActivity<AcDeviceBindingBinding> 
                 switch (state) {
                     case 0:
                         System.out.println("Earphones unplugged");
-                        DebugLog.print("devlog","耳机已拔出");
+                        DebugLog.log("devlog","耳机已拔出");
                         break;
                     case 1:
                         System.out.println("Earphones plugged in");
-                        DebugLog.print("devlog","耳机已插入");
+                        DebugLog.log("devlog","耳机已插入");
                         break;
                     default:
                         System.out.println("Unknown headset state");
-                        DebugLog.print("devlog","耳机未知");
+                        DebugLog.log("devlog","耳机未知");
                         break;
                 }
             } else if (BluetoothDevice.ACTION_ACL_CONNECTED.equals(action)) {

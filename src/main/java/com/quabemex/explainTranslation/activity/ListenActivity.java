@@ -165,7 +165,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                     if (paragraphs.size() != 0) {
                         currentBean.setEnd(true);
                         // 段落结束
-                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.ViewHolder) binding.recycler.Y(paragraphs.size() - 1);
+                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(paragraphs.size() - 1);
                         if (viewHolder != null) {
                             TextView tvDatas = viewHolder.itemView.findViewById(R.id.data);
                             SpannableString spannable1;
@@ -260,7 +260,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                                 currentBean.setEnd(true);
                                 // 段落结束
                                 if (paragraphs.size() != 0) {
-                                    RecyclerView.ViewHolder viewHolder = (SpeakAdapter.ViewHolder) binding.recycler.Y(paragraphs.size() - 1);
+                                    RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(paragraphs.size() - 1);
                                     if (viewHolder != null) {
                                         TextView tvDatas = viewHolder.itemView.findViewById(R.id.data);
                                         SpannableString spannable1;
@@ -290,7 +290,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                         paragraphs.add(currentBean);
                         adapter.l(paragraphs.size() - 1);
                         TextView tvDatas;
-                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.ViewHolder) binding.recycler.Y(paragraphs.size() - 1);
+                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(paragraphs.size() - 1);
                         if (viewHolder != null) {
                             tvDatas = viewHolder.itemView.findViewById(R.id.data);
                             SpannableString spannable1;
@@ -316,7 +316,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                         currentBean.setEnd(false);
                         // 正在进行中的
                         TextView tvDatas;
-                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.ViewHolder) binding.recycler.Y(paragraphs.size() - 1);
+                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(paragraphs.size() - 1);
                         if (viewHolder != null) {
                             tvDatas = viewHolder.itemView.findViewById(R.id.data);
                             SpannableString spannable1;
@@ -358,7 +358,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                 if (paragraphs.size() != 0) {
                     currentBean.setEnd(true);
                     // 段落结束
-                    RecyclerView.ViewHolder viewHolder = (SpeakAdapter.ViewHolder) binding.recycler.Y(paragraphs.size() - 1);
+                    RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(paragraphs.size() - 1);
                     if (viewHolder != null) {
                         TextView tvDatas = viewHolder.itemView.findViewById(R.id.data);
                         SpannableString spannable1;
@@ -475,7 +475,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                     if (paragraphs.size() != 0) {
                         currentBean.setEnd(true);
                         // 段落结束
-                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.ViewHolder) binding.recycler.Y(paragraphs.size() - 1);
+                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(paragraphs.size() - 1);
                         if (viewHolder != null) {
                             TextView tvDatas = viewHolder.itemView.findViewById(R.id.data);
                             SpannableString spannable1;

@@ -22,7 +22,7 @@ import com.quabemex.explainTranslation.dialog.SelectCountryDialog;
 import com.quabemex.explainTranslation.dialog.ServiceAgreementDialog;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,7 +266,7 @@ public class LoginNewActivity extends BaseActivity<AcLoginNewBinding> {
                 }
 
                 @Override
-                public void onPrivacyPolicyClicked() {
+                public void onPrivacyPolicy() {
                     String url;
                     if (AppUtils.imagePath.equals("zh")) {
                         url = AppUtils.selectedLanguage.getPrivacyPolicyUrlZh();
@@ -278,11 +278,11 @@ public class LoginNewActivity extends BaseActivity<AcLoginNewBinding> {
                     // values are used by onAgreementClicked and onServiceClicked.
                     bundle.putString("title", "2");
                     bundle.putString("url", url);
-                    ActivityNavigator.startActivityWithExtras(LoginNewActivity.this, WebViewActivity.class, bundle);
+                    ActivityNavigator.start(LoginNewActivity.this, WebViewActivity.class, bundle);
                 }
 
                 @Override
-                public void onUserAgreementClicked() {
+                public void onUserAgreement() {
                     String url;
                     if (AppUtils.imagePath.equals("zh")) {
                         url = AppUtils.selectedLanguage.getServiceTermsUrlZh();
@@ -292,7 +292,7 @@ public class LoginNewActivity extends BaseActivity<AcLoginNewBinding> {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "1");
                     bundle.putString("url", url);
-                    ActivityNavigator.startActivityWithExtras(LoginNewActivity.this, WebViewActivity.class, bundle);
+                    ActivityNavigator.start(LoginNewActivity.this, WebViewActivity.class, bundle);
                 }
             });
         }else {
@@ -338,7 +338,7 @@ public class LoginNewActivity extends BaseActivity<AcLoginNewBinding> {
         // valid index into countryItems.
         countryDialog = new SelectCountryDialog(this,countryItems,mobileCountryCode);
         countryDialog.show();
-        countryDialog.setOnSelectListener(new CountryPickListener());
+        countryDialog.setListener(new CountryPickListener());
     }
 
     /**
@@ -363,7 +363,7 @@ public class LoginNewActivity extends BaseActivity<AcLoginNewBinding> {
         }
         countryDialog = new SelectCountryDialog(this,countryItems,mobileCountryCode);
         countryDialog.show();
-        countryDialog.setOnSelectListener(new LoginNewActivity.CountryPickListenerAlt());
+        countryDialog.setListener(new LoginNewActivity.CountryPickListenerAlt());
     }
 
     /**
@@ -393,7 +393,7 @@ public class LoginNewActivity extends BaseActivity<AcLoginNewBinding> {
         Bundle bundle = new Bundle();
         bundle.putString("title", "1");
         bundle.putString("url", url);
-        ActivityNavigator.startActivityWithExtras(this, WebViewActivity.class, bundle);
+        ActivityNavigator.start(this, WebViewActivity.class, bundle);
     }
 
     // 隐私协议
@@ -407,7 +407,7 @@ public class LoginNewActivity extends BaseActivity<AcLoginNewBinding> {
         Bundle bundle = new Bundle();
         bundle.putString("title", "2");
         bundle.putString("url", url);
-        ActivityNavigator.startActivityWithExtras(this, WebViewActivity.class, bundle);
+        ActivityNavigator.start(this, WebViewActivity.class, bundle);
     }
     @Override
     public void onDestroy() {

@@ -23,7 +23,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.ycbjie.ycupdatelib.UpdateFragment;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import java.util.List;
 
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity<AcMainBinding> {
                 MMKVUtils.getInstance().getString("sn2").equals("") ||
                 MMKVUtils.getInstance().getString("sn3").equals("") ||
                 MMKVUtils.getInstance().getString("sn4").equals("")) {
-            ActivityNavigator.startActivity(this, ReactivateActivity.class);
+            ActivityNavigator.start(this, ReactivateActivity.class);
             finish();
         } else {
             // 拼接sn后直接进入
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity<AcMainBinding> {
                     + MMKVUtils.getInstance().getString("sn2") + "-"
                     + MMKVUtils.getInstance().getString("sn3") + "-"
                     + MMKVUtils.getInstance().getString("sn4");
-            ActivityNavigator.startActivity(this, StartActivity.class);
+            ActivityNavigator.start(this, StartActivity.class);
             finish();
         }
     }

@@ -45,7 +45,7 @@ import app.util.ActivityStack;
 import app.util.ApkUtils;
 import app.util.AppUtils;
 
-import log.DebugLog;
+import logging.DebugLog;
 
 import t.b_2;
 
@@ -524,15 +524,15 @@ public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        DebugLog.debug("lanwei ", "1111");
+        DebugLog.log("lanwei ", "1111");
         // Code 100 matches the BLUETOOTH_CONNECT request in checkPermissions. The result is only
         // logged, and the next onResume handles the follow-up.
         if (requestCode == 100) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                DebugLog.debug("lanwei ", "1111");
+                DebugLog.log("lanwei ", "1111");
             } else {
                 if (AppUtils.hasPermission(this, Manifest.permission.BLUETOOTH_CONNECT)) {
-                    DebugLog.debug("lanwei ", "蓝牙没连接");
+                    DebugLog.log("lanwei ", "蓝牙没连接");
                 }
             }
         }
@@ -551,7 +551,7 @@ public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
         // Cleared on every resume, so the jump to tab 3 in initViews depends on the value this
         // flag held when initViews ran.
         AppUtils.networkReady = false;
-        DebugLog.debug("lanwei ", "onResume()");
+        DebugLog.log("lanwei ", "onResume()");
         // Runs on every resume, so coming back from a settings screen checks the grants again and
         // closes dialogs that are no longer needed.
         checkPermissions();

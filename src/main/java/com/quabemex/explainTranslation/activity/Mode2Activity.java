@@ -444,7 +444,7 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
         // recordDialog is only touched when recordDialogShown is set, because otherwise it may
         // never have been assigned.
         if (recordDialogShown) {
-            recordDialog.l();
+            recordDialog.dismiss();
         }
 
 
@@ -457,7 +457,7 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
 
         stopService(new Intent(this, service.getClass()));
         if (recordDialogShown) {
-            recordDialog.l();
+            recordDialog.dismiss();
         }
 
         super.onDestroy();
@@ -649,7 +649,7 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
                     stopService(new Intent(Mode2Activity.this, service.getClass()));
 
                     if (recordDialogShown) {
-                        recordDialog.l();
+                        recordDialog.dismiss();
                     }
                 }
             });

@@ -132,7 +132,7 @@ public class ReactivateActivity extends BaseActivity<AcActivationBinding> {
                     // Clears the whole back stack before opening StartActivity, so back cannot
                     // return to an older screen.
                     ActivityStack.getInstance().finishAll();
-                    ActivityNavigator.navigate(ReactivateActivity.this, StartActivity.class);
+                    ActivityNavigator.start(ReactivateActivity.this, StartActivity.class);
                     finish();
                 } else if (s.getCheckResult().equals("0")) {
                     Toast.makeText(ReactivateActivity.this, "无效激活码，请重新输入", Toast.LENGTH_SHORT).show();

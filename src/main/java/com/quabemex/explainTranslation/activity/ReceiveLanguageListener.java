@@ -28,6 +28,6 @@ class ReceiveLanguageListener implements PopupLanguageDialog.WheelSelectListener
             if (position==0){
                 bundle.putString("language", "zh");
             }
-        ActivityNavigator.startWithExtras(activity, ReceiveActivity.class, bundle);
+        ActivityNavigator.start(activity, ReceiveActivity.class, bundle);
     }
 }

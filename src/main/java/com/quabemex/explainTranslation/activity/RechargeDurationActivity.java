@@ -160,7 +160,7 @@ public class RechargeDurationActivity extends BaseActivity<AcRechargeDurationBin
                         getResources().getString(R.string.login_failure),
                         Toast.LENGTH_SHORT).show();
                 ActivityStack.getInstance().finishAll();
-                ActivityNavigator.navigate(RechargeDurationActivity.this, SplashActivity.class);
+                ActivityNavigator.start(RechargeDurationActivity.this, SplashActivity.class);
                 finish();
             }
         });
@@ -187,7 +187,7 @@ public class RechargeDurationActivity extends BaseActivity<AcRechargeDurationBin
     }
 
     private void onDetailsClick(View view) {
-        ActivityNavigator.navigate(this, RechargeDurationDetailsActivity.class);
+        ActivityNavigator.start(this, RechargeDurationDetailsActivity.class);
     }
 
     private void onUpdateClick(View view) {
@@ -208,6 +208,6 @@ public class RechargeDurationActivity extends BaseActivity<AcRechargeDurationBin
         // GetGoodsBean must implement Serializable, or this cast fails at runtime. BuySaveActivity
         // must read it under the key "bean".
         bundle.putSerializable("bean", (Serializable) goodsList.get(selectedIndex));
-        ActivityNavigator.navigate(this, BuySaveActivity.class, bundle);
+        ActivityNavigator.start(this, BuySaveActivity.class, bundle);
     }
 }

@@ -103,7 +103,7 @@ public class RechargeDurationDetailsActivity extends BaseActivity<AcRechargeDura
                         getResources().getString(R.string.login_failure),
                         Toast.LENGTH_SHORT).show();
                 ActivityStack.getInstance().finishAll();
-                ActivityNavigator.navigate(RechargeDurationDetailsActivity.this, SplashActivity.class);
+                ActivityNavigator.start(RechargeDurationDetailsActivity.this, SplashActivity.class);
                 finish();
             }
         });

@@ -239,7 +239,7 @@ public class SelectDownloadActivity extends BaseActivity<AcSelectDownloadBinding
         mLanguageDialog.show();
         mLanguageDialog.setOnItemSelectListener(new SelectLanguageDialog.ItemSelectListener() {
             @Override
-            public void onLanguageSelected(int position) {
+            public void onItemSelected(int position) {
                 if (mLanguageDialog != null && mLanguageDialog.isShowing()) {
                     mLanguageDialog.dismiss();
                 }

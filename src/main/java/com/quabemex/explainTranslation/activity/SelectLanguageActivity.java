@@ -25,7 +25,7 @@ import app.util.AppUtils;
 
 import app.viewmodel.LoginViewModel2;
 
-import navigator.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.quabemex.explainTranslation.databinding.AcSelectModeBinding;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
-import navigator.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import java.util.List;
 

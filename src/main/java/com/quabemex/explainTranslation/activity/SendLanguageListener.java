@@ -30,6 +30,6 @@ class SendLanguageListener implements PopupLanguageDialog.WheelSelectListener {
             }else {
                 bundle.putString("language", "en");
             }
-        ActivityNavigator.startWithExtras(activity, AudioActivity.class, bundle);
+        ActivityNavigator.start(activity, AudioActivity.class, bundle);
     }
 }

@@ -111,11 +111,11 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                     if (secondDialog!=null&&secondDialog.isShowing()){
                         secondDialog.dismiss();
                     }
-                    ActivityNavigator.open(SpeakActivity.this,SpeakSettingActivity.class);
+                    ActivityNavigator.start(SpeakActivity.this,SpeakSettingActivity.class);
                 }
             });
         }else {
-            ActivityNavigator.open(this,SpeakSettingActivity.class);
+            ActivityNavigator.start(this,SpeakSettingActivity.class);
         }
     }
     /**
@@ -203,7 +203,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                         // The counter is incremented before formatting, so the first tick shows
                         // 1000 ms and the third shows 3000 ms.
                         elapsedMillis += 1000;
-                        String timeString = AppUtils.formatTime(elapsedMillis);
+                        String timeString = AppUtils.formatClock(elapsedMillis);
 
                         // 更新计时器显示
                         binding.time.setText(timeString);
@@ -242,7 +242,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
-                viewModel.loadLanguages(AppUtils.token);
+                viewModel.loadLanguages(AppUtils.audioPath);
             }
         });
         progressDialog=new ProgressDialog(this);
@@ -250,7 +250,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
-        viewModel.loadLanguages(AppUtils.token);
+        viewModel.loadLanguages(AppUtils.audioPath);
         // Both spinners are rebuilt on every language result, whether it comes from the first load
         // or a refresh.
         viewModel.getLanguageData().observe(this, new Observer<GetLanguageBean>() {
@@ -310,12 +310,12 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
         viewModel.getConnectionData().observe(this, new Observer<GetConnectionBean>() {
             @Override
             public void onChanged(GetConnectionBean bean) {
-                AppUtils.connectionAddress=bean.getConnectionAddress();
-                AppUtils.connectionParam=bean.getP();
-                AppUtils.rid=bean.getRid();
-                AppUtils.uid=bean.getUid();
-                AppUtils.sign=bean.getSign();
-                AppUtils.timestamp=bean.getTimestamp();
+                AppUtils.lastResponse=bean.getConnectionAddress();
+                AppUtils.targetMode=bean.getP();
+                AppUtils.sourceMode=bean.getRid();
+                AppUtils.recognitionMode=bean.getUid();
+                AppUtils.translatedText=bean.getSign();
+                AppUtils.sourceText=bean.getTimestamp();
                 MMKVUtils.getInstance();
                 // A stored "sex" of 0 maps to sexType -1, and any other value maps to 0.
                 if (MMKVUtils.getInt("sex")==0){
@@ -524,7 +524,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                             progressDialog.show();
                             // The same "1" argument is passed by every connect call on this
                             // screen.
-                            viewModel.connect(AppUtils.token, "1");
+                            viewModel.connect(AppUtils.audioPath, "1");
                         }
 
                         @Override
@@ -599,7 +599,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                         progressDialog.setCancelable(false);
                         progressDialog.setCanceledOnTouchOutside(false);
                         progressDialog.show();
-                        viewModel.connect(AppUtils.token, "1");
+                        viewModel.connect(AppUtils.audioPath, "1");
                     }
 
                     @Override
@@ -621,7 +621,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
      */
     private void onFrameClicked(View view) {
         // Rapid repeat taps are ignored.
-        if (AppUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return;
         }
         if (speaking==false){
@@ -642,7 +642,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
-            viewModel.connect(AppUtils.token, "1");;
+            viewModel.connect(AppUtils.audioPath, "1");;
         }else {
             if (secondDialog!=null&&secondDialog.isShowing()){
                 secondDialog.dismiss();

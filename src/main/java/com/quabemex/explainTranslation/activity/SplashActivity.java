@@ -18,7 +18,7 @@ import com.quabemex.explainTranslation.utils.MMKVUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.m_2;
 
-import navigator.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import app.util.ActivityStack;
 import app.util.AppUtils;

@@ -40,11 +40,11 @@ public class StartActivity extends BaseActivity<AcStartBinding> {
     public long lastBackPressTime = 0; // 上次返回键按下的时间
 
     private void goToSpeak(View view) {
-        ActivityNavigator.startActivity(this, SpeakActivity.class);
+        ActivityNavigator.start(this, SpeakActivity.class);
     }
 
     private void goToListen(View view) {
-        ActivityNavigator.startActivity(this, ListenActivity.class);
+        ActivityNavigator.start(this, ListenActivity.class);
     }
 
     private void toggleDrawer(View view) {
@@ -56,7 +56,7 @@ public class StartActivity extends BaseActivity<AcStartBinding> {
     }
 
     private void goToReactivate(View view) {
-        ActivityNavigator.startActivity(this, ReactivateActivity.class);
+        ActivityNavigator.start(this, ReactivateActivity.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.quabemex.explainTranslation.view.SpreadBusinessView;
 import com.quabemex.explainTranslation.view.WaveView;
 
 /**
- * Typed holder for the nineteen views of R.layout.ac_business_talk; each field is final and is
+ * Typed holder for the twenty views of R.layout.ac_business_talk; each field is final and is
  * assigned once in the constructor.
  */
 public abstract class AcBusinessTalkBinding extends ViewDataBinding {
@@ -64,6 +64,9 @@ public abstract class AcBusinessTalkBinding extends ViewDataBinding {
   public final LinearLayout layout;
 
   @NonNull
+  public final FrameLayout layout_2;
+
+  @NonNull
   public final ConstraintLayout linear;
 
   @NonNull
@@ -91,16 +94,16 @@ public abstract class AcBusinessTalkBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   /**
-   * Many parameters share a type: three FrameLayouts, three ImageViews, two ConstraintLayouts, two
+   * Many parameters share a type: four FrameLayouts, three ImageViews, two ConstraintLayouts, two
    * RecyclerViews and five TextViews. Reordering them still compiles but binds the wrong views, so
    * keep this order in step with the subclass call.
    */
   public AcBusinessTalkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout audio, WaveView audioView, TextView buttonLinear, SpreadBusinessView frame,
       FrameLayout frameLayout, ImageView headImage, ConstraintLayout headLayout, ImageView image,
-      ImageView imageAudio, LinearLayout layout, ConstraintLayout linear, FrameLayout ll,
-      RecyclerView recycler, RecyclerView recycler1, TextView sourceText, TextView textR,
-      TextView time, TextView tips, Toolbar toolbar) {
+      ImageView imageAudio, LinearLayout layout, FrameLayout layout_2, ConstraintLayout linear,
+      FrameLayout ll, RecyclerView recycler, RecyclerView recycler1, TextView sourceText,
+      TextView textR, TextView time, TextView tips, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audio = audio;
     this.audioView = audioView;
@@ -112,6 +115,7 @@ public abstract class AcBusinessTalkBinding extends ViewDataBinding {
     this.image = image;
     this.imageAudio = imageAudio;
     this.layout = layout;
+    this.layout_2 = layout_2;
     this.linear = linear;
     this.ll = ll;
     this.recycler = recycler;

@@ -17,7 +17,7 @@ public class AcBusinessTalkBindingImpl extends AcBusinessTalkBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Gives the ids slots 1 to 19, with slot 0 reserved for the root. An id listed here but
+        // Gives the ids slots 1 to 20, with slot 0 reserved for the root. An id listed here but
         // absent from the layout leaves its slot null, which then lands in a @NonNull field.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
@@ -39,14 +39,15 @@ public class AcBusinessTalkBindingImpl extends AcBusinessTalkBinding {
         sViewsWithIds.put(R.id.ll, 17);
         sViewsWithIds.put(R.id.frame, 18);
         sViewsWithIds.put(R.id.image, 19);
+        sViewsWithIds.put(R.id.layout_2, 20);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public AcBusinessTalkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size 20 must stay one more than the highest slot above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        // The size 21 must stay one more than the highest slot above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private AcBusinessTalkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices follow the base constructor's parameter order, not slot order. For example,
@@ -62,6 +63,7 @@ public class AcBusinessTalkBindingImpl extends AcBusinessTalkBinding {
             , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[20]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (android.widget.FrameLayout) bindings[17]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]

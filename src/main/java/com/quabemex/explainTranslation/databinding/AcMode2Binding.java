@@ -128,14 +128,14 @@ public abstract class AcMode2Binding extends ViewDataBinding {
    * Expects the root of a view inflated from ac_mode2.
    */
   public static AcMode2Binding bind(@NonNull View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @NonNull
   public static AcMode2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -155,7 +155,7 @@ public abstract class AcMode2Binding extends ViewDataBinding {
 
   @NonNull
   public static AcMode2Binding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -33,14 +33,14 @@ public abstract class AcMode4Binding extends ViewDataBinding {
   }
 
   public static AcMode4Binding bind(@NonNull View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @NonNull
   public static AcMode4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -59,7 +59,7 @@ public abstract class AcMode4Binding extends ViewDataBinding {
 
   @NonNull
   public static AcMode4Binding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

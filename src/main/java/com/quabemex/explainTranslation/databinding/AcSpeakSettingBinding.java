@@ -3,6 +3,7 @@ package com.quabemex.explainTranslation.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,6 +25,9 @@ public abstract class AcSpeakSettingBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout layout1;
+
+  @NonNull
+  public final FrameLayout layout_2;
 
   @NonNull
   public final TextView text;
@@ -48,11 +52,12 @@ public abstract class AcSpeakSettingBinding extends ViewDataBinding {
    * lands in the wrong field, or a cast fails if the type differs.
    */
   public AcSpeakSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout layout, ConstraintLayout layout1, TextView text, TextView text1,
-      Toolbar toolbar, TextView toolbarTitle, TextView voice, TextView voice1) {
+      ConstraintLayout layout, ConstraintLayout layout1, FrameLayout layout_2, TextView text,
+      TextView text1, Toolbar toolbar, TextView toolbarTitle, TextView voice, TextView voice1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout = layout;
     this.layout1 = layout1;
+    this.layout_2 = layout_2;
     this.text = text;
     this.text1 = text1;
     this.toolbar = toolbar;

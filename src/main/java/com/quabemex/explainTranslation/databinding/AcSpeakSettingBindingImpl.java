@@ -31,14 +31,15 @@ public class AcSpeakSettingBindingImpl extends AcSpeakSettingBinding {
         sViewsWithIds.put(R.id.layout1, 6);
         sViewsWithIds.put(R.id.voice1, 7);
         sViewsWithIds.put(R.id.text1, 8);
+        sViewsWithIds.put(R.id.layout_2, 9);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public AcSpeakSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 slots: the eight ids above plus the root at slot 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // 10 slots: the nine ids above plus the root at slot 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private AcSpeakSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in superclass parameter order, not slot order. For example, layout is
@@ -46,6 +47,7 @@ public class AcSpeakSettingBindingImpl extends AcSpeakSettingBinding {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (android.widget.FrameLayout) bindings[9]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[8]
             , (androidx.appcompat.widget.Toolbar) bindings[1]

@@ -46,9 +46,9 @@ public abstract class DialogEndBusinessBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogEndBusinessBinding inflate(@NonNull LayoutInflater inflater) {
-    // Only the non-deprecated overloads call DataBindingUtil.d() before delegating. The deprecated
+    // Only the non-deprecated overloads call DataBindingUtil.getDefaultComponent() before delegating. The deprecated
     // ones skip it.
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -63,7 +63,7 @@ public abstract class DialogEndBusinessBinding extends ViewDataBinding {
   @NonNull
   public static DialogEndBusinessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -76,7 +76,7 @@ public abstract class DialogEndBusinessBinding extends ViewDataBinding {
   }
 
   public static DialogEndBusinessBinding bind(@NonNull View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

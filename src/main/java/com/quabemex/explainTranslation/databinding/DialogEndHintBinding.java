@@ -50,9 +50,9 @@ public abstract class DialogEndHintBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogEndHintBinding inflate(@NonNull LayoutInflater inflater) {
-    // Calls DataBindingUtil.d() and then goes through the deprecated overload with a null
+    // Calls DataBindingUtil.getDefaultComponent() and then goes through the deprecated overload with a null
     // component.
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -67,7 +67,7 @@ public abstract class DialogEndHintBinding extends ViewDataBinding {
   @NonNull
   public static DialogEndHintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     // The component is always null on this path.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -81,7 +81,7 @@ public abstract class DialogEndHintBinding extends ViewDataBinding {
   }
 
   public static DialogEndHintBinding bind(@NonNull View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -41,8 +41,8 @@ public abstract class DialogExitBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogExitBinding inflate(@NonNull LayoutInflater inflater) {
-    // DataBindingUtil.d() runs here but not in the deprecated overloads.
-    DataBindingUtil.d();
+    // DataBindingUtil.getDefaultComponent() runs here but not in the deprecated overloads.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -57,7 +57,7 @@ public abstract class DialogExitBinding extends ViewDataBinding {
   @NonNull
   public static DialogExitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     // The component is always null on this path.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -71,7 +71,7 @@ public abstract class DialogExitBinding extends ViewDataBinding {
   }
 
   public static DialogExitBinding bind(@NonNull View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

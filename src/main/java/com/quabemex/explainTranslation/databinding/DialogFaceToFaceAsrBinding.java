@@ -27,8 +27,8 @@ public abstract class DialogFaceToFaceAsrBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogFaceToFaceAsrBinding inflate(@NonNull LayoutInflater inflater) {
-    // Only this overload and the three-argument one call DataBindingUtil.d().
-    DataBindingUtil.d();
+    // Only this overload and the three-argument one call DataBindingUtil.getDefaultComponent().
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -43,7 +43,7 @@ public abstract class DialogFaceToFaceAsrBinding extends ViewDataBinding {
   @NonNull
   public static DialogFaceToFaceAsrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null component to the deprecated overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -57,7 +57,7 @@ public abstract class DialogFaceToFaceAsrBinding extends ViewDataBinding {
   }
 
   public static DialogFaceToFaceAsrBinding bind(@NonNull View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

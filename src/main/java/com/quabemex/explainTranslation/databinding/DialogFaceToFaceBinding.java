@@ -27,8 +27,8 @@ public abstract class DialogFaceToFaceBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogFaceToFaceBinding inflate(@NonNull LayoutInflater inflater) {
-    // DataBindingUtil.d() is called here before delegating, but not in the deprecated overloads.
-    DataBindingUtil.d();
+    // DataBindingUtil.getDefaultComponent() is called here before delegating, but not in the deprecated overloads.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -43,7 +43,7 @@ public abstract class DialogFaceToFaceBinding extends ViewDataBinding {
   @NonNull
   public static DialogFaceToFaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     // The component is always null here.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -57,7 +57,7 @@ public abstract class DialogFaceToFaceBinding extends ViewDataBinding {
   }
 
   public static DialogFaceToFaceBinding bind(@NonNull View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

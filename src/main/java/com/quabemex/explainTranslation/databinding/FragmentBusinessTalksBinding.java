@@ -88,7 +88,7 @@ public abstract class FragmentBusinessTalksBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBusinessTalksBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -97,7 +97,7 @@ public abstract class FragmentBusinessTalksBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentBusinessTalksBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -114,7 +114,7 @@ public abstract class FragmentBusinessTalksBinding extends ViewDataBinding {
    * The view must be the root of a fragment_business_talks inflation.
    */
   public static FragmentBusinessTalksBinding bind(@NonNull View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -121,7 +121,7 @@ public abstract class FragmentBusinessTalksNewBinding extends ViewDataBinding {
   public static FragmentBusinessTalksNewBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root,
                                                         boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -130,7 +130,7 @@ public abstract class FragmentBusinessTalksNewBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentBusinessTalksNewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -147,7 +147,7 @@ public abstract class FragmentBusinessTalksNewBinding extends ViewDataBinding {
    * The view must be the root of a fragment_business_talks_new inflation.
    */
   public static FragmentBusinessTalksNewBinding bind(@NonNull View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -123,7 +123,7 @@ public abstract class FragmentFaceToFaceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFaceToFaceBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -132,7 +132,7 @@ public abstract class FragmentFaceToFaceBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentFaceToFaceBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -149,7 +149,7 @@ public abstract class FragmentFaceToFaceBinding extends ViewDataBinding {
    * The view must be the root of a fragment_face_to_face inflation.
    */
   public static FragmentFaceToFaceBinding bind(@NonNull View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

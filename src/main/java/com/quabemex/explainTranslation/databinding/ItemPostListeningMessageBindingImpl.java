@@ -35,7 +35,7 @@ public class ItemPostListeningMessageBindingImpl extends ItemPostListeningMessag
             , (android.widget.TextView) bindings[2]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.layout.setTag(null);
+        this.layout2.setTag(null);
         this.textSource.setTag(null);
         this.textTarget.setTag(null);
         setRootTag(root);

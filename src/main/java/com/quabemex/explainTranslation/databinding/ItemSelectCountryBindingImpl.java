@@ -35,7 +35,7 @@ public class ItemSelectCountryBindingImpl extends ItemSelectCountryBinding  {
             , (android.widget.TextView) bindings[1]
             );
         // The tags used to locate the views are cleared once they have been mapped.
-        this.layout.setTag(null);
+        this.layout2.setTag(null);
         this.name.setTag(null);
         setRootTag(root);
         // This schedules a first bind even if setVm is never called.

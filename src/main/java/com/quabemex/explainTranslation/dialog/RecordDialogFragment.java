@@ -117,9 +117,9 @@ public class RecordDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        n().setCancelable(false);
-        n().setCanceledOnTouchOutside(false);
-        n().setOnKeyListener(new DialogInterface.OnKeyListener() {
+        requireDialog().setCancelable(false);
+        requireDialog().setCanceledOnTouchOutside(false);
+        requireDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Returning true consumes the back key so it never reaches default dismissal. All
@@ -133,7 +133,7 @@ public class RecordDialogFragment extends DialogFragment {
         });
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_record, container, false);
 
-        Window window = n().getWindow();
+        Window window = requireDialog().getWindow();
         // FLAG_NOT_TOUCH_MODAL lets touches outside this window reach whatever is behind it.
         window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);

@@ -254,7 +254,7 @@ public class BusinessTalksNewFragment extends Fragment {
 
         faceToFaceNewAdapter = new FaceToFaceMessageAdapter(getContext());
         mBinding.recycler.setAdapter(faceToFaceNewAdapter);
-        faceToFaceNewAdapter.setData(listNew);
+        faceToFaceNewAdapter.submitList(listNew);
 
 
         if (listBean != null && !listBean.equals("")) {
@@ -429,7 +429,7 @@ public class BusinessTalksNewFragment extends Fragment {
                             if (balanceInsufficientDialog != null && balanceInsufficientDialog.isShowing()) {
                                 balanceInsufficientDialog.dismiss();
                             }
-                            ActivityNavigator.startActivity(getActivity(), RechargeDurationActivity.class);
+                            ActivityNavigator.start(getActivity(), RechargeDurationActivity.class);
                         }
                     });
 

@@ -41,7 +41,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.FaceToFaceAiAdapter;
-import navigator.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.util.AppUtils;
 import app.viewmodel.RoomViewModel;
 
@@ -336,7 +336,7 @@ public class FaceFragment extends Fragment {
         mBinding.recycler.setItemAnimator(null);
         faceToFaceNewAdapter = new FaceToFaceAiAdapter(getContext());
         mBinding.recycler.setAdapter(faceToFaceNewAdapter);
-        faceToFaceNewAdapter.setData(listNew);
+        faceToFaceNewAdapter.submitList(listNew);
         if (listData != null && !listData.equals("")){
             new Handler().postDelayed(new Runnable(){
                 public void run() {
@@ -549,7 +549,7 @@ public class FaceFragment extends Fragment {
                             if (balanceInsufficientDialog != null && balanceInsufficientDialog.isShowing()){
                                 balanceInsufficientDialog.dismiss();
                             }
-                            ActivityNavigator.navigate(getActivity(), RechargeDurationActivity.class);
+                            ActivityNavigator.start(getActivity(), RechargeDurationActivity.class);
                         }
                     });
 

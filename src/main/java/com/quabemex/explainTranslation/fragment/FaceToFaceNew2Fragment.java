@@ -246,7 +246,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                     public void onPrepared(MediaPlayer mp) {
                             listNew.get(position).setPosition(audio.getStartPosition());
                             listNew.get(position).setEndposition(audio.getEndPosition());
-                            faceToFaceNewAdapter.refreshItem(position);
+                            faceToFaceNewAdapter.notifyItemChanged(position);
                             mMediaPlayer.start();
                     }
                 });
@@ -262,7 +262,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                             play(position,isMe, audioDataList.get(playPosition));
                         }else {
                             listNew.get(position).setPlay(false);
-                            faceToFaceNewAdapter.refreshItem(position);
+                            faceToFaceNewAdapter.notifyItemChanged(position);
                             isPlay = false;
                         }
                     }
@@ -280,7 +280,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                             play(position,isMe, audioDataList.get(playPosition));
                         }else {
                             listNew.get(position).setPlay(false);
-                            faceToFaceNewAdapter.refreshItem(position);
+                            faceToFaceNewAdapter.notifyItemChanged(position);
                             isPlay = false;
                         }
                         return false;
@@ -296,7 +296,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                     play(position,isMe, audioDataList.get(playPosition));
                 }else {
                     listNew.get(position).setPlay(false);
-                    faceToFaceNewAdapter.refreshItem(position);
+                    faceToFaceNewAdapter.notifyItemChanged(position);
                     isPlay = false;
                 }
             }
@@ -310,7 +310,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                 play(position,isMe, audioDataList.get(playPosition));
             }else {
                 listNew.get(position).setPlay(false);
-                faceToFaceNewAdapter.refreshItem(position);
+                faceToFaceNewAdapter.notifyItemChanged(position);
                 isPlay = false;
             }
         }
@@ -350,7 +350,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                 audioDataList = listNew.get(listNew.size() - 1).getDataBean();
                 if (audioDataList == null) {
                     listNew.get(listNew.size() - 1).setPlay(false);
-                    faceToFaceNewAdapter.refreshItem(listNew.size() - 1);
+                    faceToFaceNewAdapter.notifyItemChanged(listNew.size() - 1);
                     Toast.makeText(getContext(), getResources().getString(R.string.not_audio), Toast.LENGTH_SHORT).show();
                 } else {
                     play(listNew.size() - 1, listNew.get(listNew.size() - 1).getMe(), audioDataList.get(playPosition));
@@ -418,7 +418,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
 
         mBinding.recycler.setAdapter(faceToFaceNewAdapter);
 
-        faceToFaceNewAdapter.setData(listNew);
+        faceToFaceNewAdapter.submitList(listNew);
 
         if (faceListBeanString != null && !faceListBeanString.equals("")) {
             new Handler().postDelayed(new Runnable() {
@@ -505,7 +505,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                     isPlay = false;
                     for (int i = 0; i < listNew.size(); i++) {
                         listNew.get(i).setPlay(false);
-                        faceToFaceNewAdapter.refreshItem(i);
+                        faceToFaceNewAdapter.notifyItemChanged(i);
                     }
 
 
@@ -550,7 +550,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                             listNew.get(listNew.size() - 1).setPlay(true);
                             listNew.get(listNew.size() - 1).setPosition(0);
                             listNew.get(listNew.size() - 1).setEndposition(0);
-                            faceToFaceNewAdapter.refreshItem(listNew.size() - 1);
+                            faceToFaceNewAdapter.notifyItemChanged(listNew.size() - 1);
                             playAudio1();
                         }
                     } else {
@@ -586,7 +586,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                     for (int i = 0; i < listNew.size(); i++) {
                         if (listNew.get(i).isPlay()) {
                             listNew.get(i).setPlay(false);
-                            faceToFaceNewAdapter.refreshItem(i);
+                            faceToFaceNewAdapter.notifyItemChanged(i);
                         }
                     }
 
@@ -631,7 +631,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                             listNew.get(listNew.size() - 1).setPlay(true);
                             listNew.get(listNew.size() - 1).setPosition(0);
                             listNew.get(listNew.size() - 1).setEndposition(0);
-                            faceToFaceNewAdapter.refreshItem(listNew.size() - 1);
+                            faceToFaceNewAdapter.notifyItemChanged(listNew.size() - 1);
                             playAudio1();
                         }
                     } else {
@@ -694,7 +694,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                             if (balanceInsufficientDialog != null && balanceInsufficientDialog.isShowing()) {
                                 balanceInsufficientDialog.dismiss();
                             }
-                            ActivityNavigator.navigate(getActivity(), RechargeDurationActivity.class);
+                            ActivityNavigator.start(getActivity(), RechargeDurationActivity.class);
                         }
                     });
                 }
@@ -724,7 +724,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                             if (listNew.get(i).isPlay()) {
                                 listNew.get(i).setPlay(false);
                                 listNew.get(i).setGifLoaded(false);
-                                faceToFaceNewAdapter.refreshItem(i);
+                                faceToFaceNewAdapter.notifyItemChanged(i);
                                 a = i;
                                 break;
                             }
@@ -734,7 +734,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                                 listNew.get(position).setPlay(true);
                                 listNew.get(position).setPosition(0);
                                 listNew.get(position).setEndposition(0);
-                                faceToFaceNewAdapter.refreshItem(position);
+                                faceToFaceNewAdapter.notifyItemChanged(position);
                                 playAudio(position, listNew.get(position).getMe(), listNew.get(position).getDataBean());
                             } else {
                                 Toast.makeText(getActivity(), getResources().getString(R.string.not_audio), Toast.LENGTH_SHORT).show();
@@ -745,7 +745,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                             listNew.get(position).setPlay(true);
                             listNew.get(position).setPosition(0);
                             listNew.get(position).setEndposition(0);
-                            faceToFaceNewAdapter.refreshItem(position);
+                            faceToFaceNewAdapter.notifyItemChanged(position);
                             playAudio(position, listNew.get(position).getMe(), listNew.get(position).getDataBean());
                         } else {
                             Toast.makeText(getActivity(), getResources().getString(R.string.not_audio), Toast.LENGTH_SHORT).show();
@@ -871,12 +871,12 @@ public class FaceToFaceNew2Fragment extends Fragment {
                             }
                         }
                         listNew.remove(0);
-                        faceToFaceNewAdapter.removeItem(0);
+                        faceToFaceNewAdapter.notifyItemRemoved(0);
                     }
                     isStart = true;
                     listNew.add(faceToFaceMessageBean1);
                     size = listNew.size();
-                    faceToFaceNewAdapter.insertItem(size - 1);
+                    faceToFaceNewAdapter.notifyItemInserted(size - 1);
                 } else {
                     FaceToFaceMessageNewBean faceToFaceMessageBean1 = listNew.get(size - 1);
                     List<FaceToFaceMessageNewBean.AudioData> audioDataList = listNew.get(size - 1).getDataBean();
@@ -902,7 +902,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                     faceToFaceMessageBean1.setTargetLang(faceToFaceMessageBean.getTargetLang());
 
                     faceToFaceMessageBean1.appendTargetText(faceToFaceMessageBean.getTargetText());
-                    faceToFaceNewAdapter.refreshItem(size - 1);
+                    faceToFaceNewAdapter.notifyItemChanged(size - 1);
                 }
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -1056,7 +1056,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
         for (int i = 0; i < listNew.size(); i++) {
             if (listNew.get(i).isPlay()) {
                 listNew.get(i).setPlay(false);
-                faceToFaceNewAdapter.refreshItem(i);
+                faceToFaceNewAdapter.notifyItemChanged(i);
             }
         }
         if (mMediaPlayer != null) {

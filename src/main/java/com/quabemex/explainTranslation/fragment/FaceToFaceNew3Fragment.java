@@ -210,7 +210,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
     private void updateTime(Long aLong) {
         currentMilliseconds += 1000L;
-        String hms = AppUtils.formatTime(currentMilliseconds);
+        String hms = AppUtils.formatClock(currentMilliseconds);
         mBinding.time.setText(hms);
     }
 
@@ -327,7 +327,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                 if (listNew.size() > 49) {
                     if (listNew.get(0).getDataBean() != null) {
                         for (int i = 0; i < listNew.get(0).getDataBean().size(); i++) {
-                            AppUtils.deleteFile(listNew.get(0).getDataBean().get(i).getPath());
+                            AppUtils.deleteFileIfExists(listNew.get(0).getDataBean().get(i).getPath());
                         }
                     }
                     listNew.remove(0);
@@ -418,7 +418,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
         mBinding.recycler.setAdapter(faceToFaceNewAdapter);
 
-        faceToFaceNewAdapter.setData(listNew);
+        faceToFaceNewAdapter.submitList(listNew);
 
         if (json != null && !json.equals("")) {
             new Handler().postDelayed(new Runnable() {
@@ -774,7 +774,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         if (listNew.size() > 49) {
                             if (listNew.get(0).getDataBean() != null) {
                                 for (int i = 0; i < listNew.get(0).getDataBean().size(); i++) {
-                                    AppUtils.deleteFile(listNew.get(0).getDataBean().get(i).getPath());
+                                    AppUtils.deleteFileIfExists(listNew.get(0).getDataBean().get(i).getPath());
                                 }
                             }
                             listNew.remove(0);
@@ -866,7 +866,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         if (listNew.size() > 49) {
                             if (listNew.get(0).getDataBean() != null) {
                                 for (int i = 0; i < listNew.get(0).getDataBean().size(); i++) {
-                                    AppUtils.deleteFile(listNew.get(0).getDataBean().get(i).getPath());
+                                    AppUtils.deleteFileIfExists(listNew.get(0).getDataBean().get(i).getPath());
                                 }
                             }
                             listNew.remove(0);
@@ -970,7 +970,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
             // A file saved by the getAudioUrl observer is preferred. Otherwise the segment's
             // base64 data is decoded into a temp file. createTempFile gets "mp3" without a dot, so
             // the name ends in "mp3" directly.
-            if (data.getPath() != null && AppUtils.fileExists(data.getPath())) {
+            if (data.getPath() != null && AppUtils.isFileAbsent(data.getPath())) {
                 mMediaPlayer.setDataSource(data.getPath());
                 mMediaPlayer.prepareAsync();
             } else {
@@ -1093,7 +1093,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                 // The argument may be a local file path or base64 audio. An existing file is
                 // played directly; anything else is decoded as base64 into a temp file in the
                 // cache dir.
-                if (!AppUtils.fileExists(audioDataBase64)) {
+                if (!AppUtils.isFileAbsent(audioDataBase64)) {
                     byte[] mp3SoundByteArray = Base64.decode(audioDataBase64, Base64.DEFAULT);
 
                     File mp3File = File.createTempFile("verbalLink", "mp3", getActivity().getCacheDir());
@@ -1325,7 +1325,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
             if (AppUtils.selectedLanguage != null) {
                 for (int i = 0; i < AppUtils.selectedLanguage.getFileLangItems().size(); i++) {
                     //zh--中文  en--英文
-                    if (AppUtils.appLanguage.equals("zh")) {
+                    if (AppUtils.imagePath.equals("zh")) {
                         SelectLanguageCheckBean bean = new SelectLanguageCheckBean();
                         bean.setName(AppUtils.selectedLanguage.getFileLangItems().get(i).getZhName());
                         bean.setCode(AppUtils.selectedLanguage.getFileLangItems().get(i).getCode());

@@ -262,7 +262,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
             }
             translationDialog = new TextTranslationDialog(getContext());
             translationDialog.show();
-            translationDialog.setListener(new TextTranslationDialog.OnTranslateListener() {
+            translationDialog.setListener(new TextTranslationDialog.TranslateListener() {
                 @Override
                 public void onTextSubmit(String text) {
                     if (networkRequestDialog != null && networkRequestDialog.isShowing()) {
@@ -363,7 +363,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
         mBinding.recycler.setItemAnimator(null);
         faceToFaceNewAdapter = new FaceToFaceAiAdapter(getContext());
         mBinding.recycler.setAdapter(faceToFaceNewAdapter);
-        faceToFaceNewAdapter.setData(listNew);
+        faceToFaceNewAdapter.submitList(listNew);
         if(faceListBean != null && !faceListBean.equals("")){
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -384,9 +384,9 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
             }
             languageDialog = new SelectFaceToLanguageDialog(getContext(),language,mine_position,-1,false,true);
             languageDialog.show();
-            languageDialog.setOnConfirmListener(new SelectFaceToLanguageDialog.OnLanguageSelectedListener() {
+            languageDialog.setOnConfirmListener(new SelectFaceToLanguageDialog.ConfirmListener() {
                 @Override
-                public void onLanguageSelected(int leftId, int rightId) {
+                public void onConfirm(int leftId, int rightId) {
                     // The chosen code is stored under face_mine and mapped back to an index in
                     // onResume. Only leftId is used.
                     MMKVUtils.getInstance().put("face_mine",language.get(leftId).getCode());
@@ -421,7 +421,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         }
                         audioPermissionDialog = new AudioPermissionDialog(getActivity());
                         audioPermissionDialog.show();
-                        audioPermissionDialog.setCallback(new AudioPermissionDialog.OnPermissionDialogListener() {
+                        audioPermissionDialog.setCallback(new AudioPermissionDialog.AudioPermissionListener() {
                             @Override
                             public void next() {
                                 // 打开应用设置页
@@ -447,7 +447,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     }
                     audioPermissionDialog = new AudioPermissionDialog(getActivity());
                     audioPermissionDialog.show();
-                    audioPermissionDialog.setCallback(new AudioPermissionDialog.OnPermissionDialogListener() {
+                    audioPermissionDialog.setCallback(new AudioPermissionDialog.AudioPermissionListener() {
                         @Override
                         public void next() {
                             // 打开应用设置页
@@ -559,7 +559,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         }
                         audioPermissionDialog = new AudioPermissionDialog(getActivity());
                         audioPermissionDialog.show();
-                        audioPermissionDialog.setCallback(new AudioPermissionDialog.OnPermissionDialogListener() {
+                        audioPermissionDialog.setCallback(new AudioPermissionDialog.AudioPermissionListener() {
                             @Override
                             public void next() {
                                 // 打开应用设置页
@@ -585,7 +585,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     }
                     audioPermissionDialog = new AudioPermissionDialog(getActivity());
                     audioPermissionDialog.show();
-                    audioPermissionDialog.setCallback(new AudioPermissionDialog.OnPermissionDialogListener() {
+                    audioPermissionDialog.setCallback(new AudioPermissionDialog.AudioPermissionListener() {
                         @Override
                         public void next() {
                             // 打开应用设置页
@@ -682,7 +682,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         }
                         audioPermissionDialog = new AudioPermissionDialog(getActivity());
                         audioPermissionDialog.show();
-                        audioPermissionDialog.setCallback(new AudioPermissionDialog.OnPermissionDialogListener() {
+                        audioPermissionDialog.setCallback(new AudioPermissionDialog.AudioPermissionListener() {
                             @Override
                             public void next() {
                                 // 打开应用设置页
@@ -708,7 +708,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     }
                     audioPermissionDialog = new AudioPermissionDialog(getActivity());
                     audioPermissionDialog.show();
-                    audioPermissionDialog.setCallback(new AudioPermissionDialog.OnPermissionDialogListener() {
+                    audioPermissionDialog.setCallback(new AudioPermissionDialog.AudioPermissionListener() {
                         @Override
                         public void next() {
                             // 打开应用设置页
@@ -801,7 +801,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         }
                         audioPermissionDialog = new AudioPermissionDialog(getActivity());
                         audioPermissionDialog.show();
-                        audioPermissionDialog.setCallback(new AudioPermissionDialog.OnPermissionDialogListener() {
+                        audioPermissionDialog.setCallback(new AudioPermissionDialog.AudioPermissionListener() {
                             @Override
                             public void next() {
                                 // 打开应用设置页
@@ -827,7 +827,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     }
                     audioPermissionDialog = new AudioPermissionDialog(getActivity());
                     audioPermissionDialog.show();
-                    audioPermissionDialog.setCallback(new AudioPermissionDialog.OnPermissionDialogListener() {
+                    audioPermissionDialog.setCallback(new AudioPermissionDialog.AudioPermissionListener() {
                         @Override
                         public void next() {
                             // 打开应用设置页
@@ -916,7 +916,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
             public void onChanged(Object s) {
                 Toast.makeText(getActivity(), getResources().getString(R.string.login_failure), Toast.LENGTH_SHORT).show();
                 ActivityStack.getInstance().finishAll();
-                ActivityNavigator.startActivity(getActivity(), SplashActivity.class);
+                ActivityNavigator.start(getActivity(), SplashActivity.class);
                 getActivity().finish();
             }
         });
@@ -966,7 +966,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     }
                     balanceInsufficientDialog = new BalanceInsufficientDialog(getActivity());
                     balanceInsufficientDialog.show();
-                    balanceInsufficientDialog.setCallback(new BalanceInsufficientDialog.OnDialogActionListener() {
+                    balanceInsufficientDialog.setCallback(new BalanceInsufficientDialog.BalanceInsufficientListener() {
                         @Override
                         public void onSure() {
                             if (balanceInsufficientDialog != null && balanceInsufficientDialog.isShowing()) {

@@ -56,7 +56,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ycbjie.ycupdatelib.UpdateFragment;
 
-import app.launcher.ActivityStarter;
+import navigation.ActivityNavigator;
 
 import app.headset.HeadsetConnectionManager;
 
@@ -307,7 +307,7 @@ public class FaceToFaceNewFragment extends Fragment {
             // positions on confirm.
             languageDialog = new SelectFaceToLanguageDialog(getContext(), language, mine_position, her_position, false,true);
             languageDialog.show();
-            languageDialog.setConfirmListener(new SelectFaceToLanguageDialog.ConfirmListener() {
+            languageDialog.setOnConfirmListener(new SelectFaceToLanguageDialog.ConfirmListener() {
                 @Override
                 public void onConfirm(int position, int rightPosition) {
                     MMKVUtils.getInstance().put("face_mine",position);
@@ -328,7 +328,7 @@ public class FaceToFaceNewFragment extends Fragment {
             }
             languageDialog = new SelectFaceToLanguageDialog(getContext(), language, mine_position, her_position, false, false);
             languageDialog.show();
-            languageDialog.setConfirmListener(new SelectFaceToLanguageDialog.ConfirmListener() {
+            languageDialog.setOnConfirmListener(new SelectFaceToLanguageDialog.ConfirmListener() {
                 @Override
                 public void onConfirm(int position, int rightPosition) {
                     MMKVUtils.getInstance().put("face_mine",position);
@@ -543,7 +543,7 @@ public class FaceToFaceNewFragment extends Fragment {
                             if (balanceInsufficientDialog!=null && balanceInsufficientDialog.isShowing()) {
                                 balanceInsufficientDialog.dismiss();
                             }
-                            ActivityStarter.start(getActivity(), RechargeDurationActivity.class);
+                            ActivityNavigator.start(getActivity(), RechargeDurationActivity.class);
                         }
                     });
                 }

@@ -41,7 +41,7 @@ import com.quabemex.explainTranslation.dialog.ShareDialog;
 import com.quabemex.explainTranslation.dialog.WebViewDialog;
 import com.quabemex.explainTranslation.utils.MMKVUtils;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.util.ActivityStack;
 import app.util.AppUtils;
 import app.viewmodel.RoomViewModel;
@@ -336,9 +336,9 @@ public class MineFragment extends Fragment {
             }
             headDialog = new ChangeHeadDialog(getActivity(), genderIndex);
             headDialog.show();
-            headDialog.setCallback(new ChangeHeadDialog.ChangeHeadCallback() {
+            headDialog.setCallback(new ChangeHeadDialog.ChangeHeadListener() {
                 @Override
-                public void onChangHeadGender(String gender) {
+                public void onConfirm(String gender) {
                     // A request is sent only when the picked gender differs from the loaded one.
                     // Picking the current gender just closes the dialog.
                     if (!infoBean.getGender().equals(gender)){//性别不一致
@@ -412,7 +412,7 @@ public class MineFragment extends Fragment {
             if (infoBean!=null){
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bean",infoBean);
-                ActivityNavigator.startWithBundle(getActivity(), ChangeUserInfoActivity.class,bundle);
+                ActivityNavigator.start(getActivity(), ChangeUserInfoActivity.class,bundle);
             }else {
                 Toast.makeText(getContext(), getResources().getString(R.string.no_get_user_info), Toast.LENGTH_SHORT).show();
             }
@@ -463,7 +463,7 @@ public class MineFragment extends Fragment {
             // language follows AppUtils.imagePath.
             bundle.putString("title","1");
             bundle.putString("url",url);
-            ActivityNavigator.startWithBundle(getActivity(), WebViewActivity.class,bundle);
+            ActivityNavigator.start(getActivity(), WebViewActivity.class,bundle);
         }));
         mBinding.linear5.setOnClickListener((v -> {
                 if (webViewDialog != null && webViewDialog.isShowing()) {
@@ -478,7 +478,7 @@ public class MineFragment extends Fragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("title","2");
                     bundle.putString("url",url);
-                    ActivityNavigator.startWithBundle(getActivity(), WebViewActivity.class,bundle);
+                    ActivityNavigator.start(getActivity(), WebViewActivity.class,bundle);
         }));
         mBinding.linear7.setOnClickListener((v -> {
                 if (dialog != null && dialog.isShowing()) {

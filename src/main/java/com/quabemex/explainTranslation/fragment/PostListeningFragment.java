@@ -57,7 +57,7 @@ import com.quabemex.explainTranslation.dialog.NetworkRequestDialog;
 import com.quabemex.explainTranslation.dialog.SelectFaceToLanguageDialog;
 import com.quabemex.explainTranslation.utils.MMKVUtils;
 
-import debug.DebugLog;
+import logging.DebugLog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -588,7 +588,7 @@ public class PostListeningFragment extends Fragment {
         // shows as stopped.
         if (bt==null||bt.equals("")){
             list.get(position).setPlay(false);
-            adapter.refreshItem(position);
+            adapter.notifyItemChanged(position);
             isPlay = false;
             Toast.makeText(getContext(),getResources().getString(R.string.play_error),Toast.LENGTH_SHORT).show();
             return;
@@ -623,7 +623,7 @@ public class PostListeningFragment extends Fragment {
                 mMediaPlayer.setVolume(1.0f, 1.0f);
             } catch (IOException e) {
                 list.get(position).setPlay(false);
-                adapter.refreshItem(position);
+                adapter.notifyItemChanged(position);
                 isPlay = false;
                 Toast.makeText(getContext(),getResources().getString(R.string.play_error),Toast.LENGTH_SHORT).show();
                 return;
@@ -638,13 +638,13 @@ public class PostListeningFragment extends Fragment {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     list.get(position).setPlay(false);
-                    adapter.refreshItem(position);
+                    adapter.notifyItemChanged(position);
                     isPlay = false;
                 }
             });
         } catch (IOException e) {
             list.get(position).setPlay(false);
-            adapter.refreshItem(position);
+            adapter.notifyItemChanged(position);
             Toast.makeText(getContext(),getResources().getString(R.string.play_error),Toast.LENGTH_SHORT).show();
             mMediaPlayer.release();
             mMediaPlayer = null;

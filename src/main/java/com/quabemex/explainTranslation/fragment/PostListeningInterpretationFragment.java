@@ -153,7 +153,7 @@ public class PostListeningInterpretationFragment extends Fragment {
                 // carries the start time.
                 bundle.putString("code",list.get(position).getCode());
                 bundle.putString("name",list.get(position).getStartTime());
-                ActivityNavigator.startWithBundle(getActivity(), PostListeningItemActivity.class,bundle);
+                ActivityNavigator.start(getActivity(), PostListeningItemActivity.class,bundle);
             }
         });
     }

@@ -1,0 +1,19 @@
+package com.quabemex.explainTranslation.bean;
+
+public class LoginByMobileRequestBean {
+    private String code;
+    private String mobile;
+    private String mobileCountryCode;
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setMobileCountryCode(String mobileCountryCode) {
+        this.mobileCountryCode = mobileCountryCode;
+    }
+}

@@ -1,0 +1,58 @@
+package com.quabemex.explainTranslation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quabemex.explainTranslation.R;
+
+/**
+ * Binding for ac_change_user_info, which has no views with ids.
+ */
+public abstract class AcChangeUserInfoBinding extends ViewDataBinding {
+  public AcChangeUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AcChangeUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static AcChangeUserInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AcChangeUserInfoBinding>inflateInternal(inflater, R.layout.ac_change_user_info, null, false, component);
+  }
+
+  @NonNull
+  public static AcChangeUserInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static AcChangeUserInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AcChangeUserInfoBinding>inflateInternal(inflater, R.layout.ac_change_user_info, root, attachToRoot, component);
+  }
+
+  public static AcChangeUserInfoBinding bind(@NonNull View view) {
+    DataBindingUtil.getDefaultComponent();
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static AcChangeUserInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AcChangeUserInfoBinding)bind(component, view, R.layout.ac_change_user_info);
+  }
+}

@@ -1,0 +1,58 @@
+package com.quabemex.explainTranslation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quabemex.explainTranslation.R;
+
+/**
+ * Binding for item_business_talk, which has no views with ids.
+ */
+public abstract class ItemBusinessTalkBinding extends ViewDataBinding {
+  public ItemBusinessTalkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemBusinessTalkBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemBusinessTalkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemBusinessTalkBinding>inflateInternal(inflater, R.layout.item_business_talk, null, false, component);
+  }
+
+  @NonNull
+  public static ItemBusinessTalkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemBusinessTalkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemBusinessTalkBinding>inflateInternal(inflater, R.layout.item_business_talk, root, attachToRoot, component);
+  }
+
+  public static ItemBusinessTalkBinding bind(@NonNull View view) {
+    DataBindingUtil.getDefaultComponent();
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static ItemBusinessTalkBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemBusinessTalkBinding)bind(component, view, R.layout.item_business_talk);
+  }
+}
