@@ -172,6 +172,39 @@ public class BluetoothScoController {
         audioManager.setMode(AudioManager.MODE_NORMAL);
     }
 
+    /**
+     * Drops any SCO link left from before, so a session starts on the default route.
+     */
+    public void reset() {
+        stopSco();
+    }
+
+    /**
+     * Brings SCO up only when a Bluetooth headset is there, so its microphone and earpiece carry
+     * the session.
+     */
+    public void start() {
+        if (findScoDevice() != null) {
+            startSco();
+        }
+    }
+
+    /**
+     * Playback is possible unless a phone call holds the audio.
+     */
+    public boolean isAvailable() {
+        return audioManager.getMode() != AudioManager.MODE_IN_CALL;
+    }
+
+    /**
+     * Plays through the speaker unless SCO is carrying the audio to a headset.
+     */
+    public void activate() {
+        if (!isScoOn()) {
+            useSpeakerphone();
+        }
+    }
+
     public void forceSpeakerphone() {
         audioManager.stopBluetoothSco();
         audioManager.setBluetoothScoOn(false);

@@ -12,6 +12,9 @@ import android.util.DisplayMetrics;
 import androidx.core.content.ContextCompat;
 
 import com.quabemex.explainTranslation.bean.BusinessTalkResponseBean;
+import com.quabemex.explainTranslation.bean.FaceToFaceMessageBean;
+import com.quabemex.explainTranslation.bean.Mode2Bean;
+import com.quabemex.explainTranslation.bean.PostListeningMessageBean;
 import com.quabemex.explainTranslation.bean.SelectLanguageBean;
 
 import java.io.File;
@@ -117,7 +120,7 @@ public abstract class AppUtils
     return instant.atZone(ZoneId.systemDefault()).format(formatter);
   }
   
-  public static List getHistory()
+  public static List<BusinessTalkResponseBean> getHistory()
   {
     return history;
   }
@@ -127,7 +130,7 @@ public abstract class AppUtils
     return favorites;
   }
   
-  public static List getRecent()
+  public static List<FaceToFaceMessageBean> getRecent()
   {
     return recent;
   }
@@ -202,7 +205,7 @@ public abstract class AppUtils
     return flag;
   }
   
-  public static List getItems()
+  public static List<Mode2Bean> getItems()
   {
     return items;
   }
@@ -212,7 +215,7 @@ public abstract class AppUtils
     return selectedIndex;
   }
   
-  public static List getPending()
+  public static List<PostListeningMessageBean> getPending()
   {
     return pending;
   }

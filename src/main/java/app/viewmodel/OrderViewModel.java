@@ -59,7 +59,7 @@ public class OrderViewModel extends ViewModel {
      * because the callbacks use those fields directly.
      */
     public void fetchOrders(Context context) {
-        // AppUtils.authToken is called on every request rather than held in this class.
+        // AppUtils.authToken is read on every request rather than held in this class.
         RetrofitClient.init(AppUtils.authToken);
         ApiService apiService = RetrofitClient.create(ApiService.class);
         Call<BaseResult<List<GetOrderBean>>> call = apiService.getOrders();

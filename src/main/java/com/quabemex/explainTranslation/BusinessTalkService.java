@@ -15,11 +15,11 @@ import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 
-import websocket.SocketClient;
-import websocket.SocketConfig;
-import websocket.SocketEventListener;
-import websocket.SocketListenerAdapter;
-import websocket.SocketManager;
+import socket.SocketClient;
+import socket.SocketConfig;
+import socket.SocketEventListener;
+import socket.SocketListenerAdapter;
+import socket.SocketManager;
 
 import com.quabemex.explainTranslation.base.BaseApplication;
 import com.quabemex.explainTranslation.bean.BusinessTalkResponseBean;
@@ -151,9 +151,9 @@ public class BusinessTalkService extends Service {
         socketConfig.setConnectionLostTimeout(30);
         socketConfig.setReconnectFrequency(1);
         socketConfig.setReconnectOnNetworkChange(false);
-        socketClient = SocketManager.createClient(socketConfig);
-        socketClient.connect();
-        SocketManager.init(BaseApplication.getInstance());
+        socketClient = SocketManager.init(socketConfig);
+        socketClient.start();
+        SocketManager.registerReceiver(BaseApplication.getInstance());
     }
 
     // In the background speech texts are kept until the UI is visible again.
@@ -356,14 +356,14 @@ public class BusinessTalkService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        NotificationCompat.Builder nb = new NotificationCompat.Builder(getApplicationContext()).d(true);
-        nb.g(getText(R.string.app_name));
-        nb.h(getText(R.string.app_name));
-        nb.o(R.mipmap.icon_logo_home);
-        nb.q(System.currentTimeMillis());
-        nb.m(0);
-        nb.k(false);
-        nb.i(-1);
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(getApplicationContext()).setAutoCancel(true);
+        nb.setContentTitle(getText(R.string.app_name));
+        nb.setContentText(getText(R.string.app_name));
+        nb.setSmallIcon(R.mipmap.icon_logo_home);
+        nb.setWhen(System.currentTimeMillis());
+        nb.setPriority(0);
+        nb.setOngoing(false);
+        nb.setDefaults(-1);
         // From API 26 the notification needs a channel; the fixed id means repeated starts reuse
         // the same channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -371,11 +371,11 @@ public class BusinessTalkService extends Service {
             String channelId = "yanchuan_business";
             NotificationChannel notificationChannel = new NotificationChannel(channelId, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
-            nb.e(channelId);
+            nb.setChannelId(channelId);
         }
-        nb.f(null);
+        nb.setContentIntent(null);
         // Notification id 333 is the one cancelled in onDestroy.
-        startForeground(333, nb.a());
+        startForeground(333, nb.build());
         // Each start resets the index, flag, history, favorites and the last userChange/closeRoom
         // holder, so nothing from an earlier session is replayed.
         AppUtils.setSelectedIndex(0);

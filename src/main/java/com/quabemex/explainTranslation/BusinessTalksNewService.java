@@ -11,11 +11,11 @@ import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 
-import websocket.SocketClient;
-import websocket.SocketConfig;
-import websocket.SocketEventListener;
-import websocket.SocketListenerAdapter;
-import websocket.SocketManager;
+import socket.SocketClient;
+import socket.SocketConfig;
+import socket.SocketEventListener;
+import socket.SocketListenerAdapter;
+import socket.SocketManager;
 
 import com.quabemex.explainTranslation.base.BaseApplication;
 import com.quabemex.explainTranslation.bean.FaceToFaceMessage3Bean;
@@ -119,9 +119,9 @@ public class BusinessTalksNewService extends Service {
         socketConfig.setConnectionLostTimeout(30);
         socketConfig.setReconnectFrequency(1);
         socketConfig.setReconnectOnNetworkChange(false);
-        socketClient = SocketManager.createClient(socketConfig);
-        socketClient.connect();
-        SocketManager.init(BaseApplication.getInstance());
+        socketClient = SocketManager.init(socketConfig);
+        socketClient.start();
+        SocketManager.registerReceiver(BaseApplication.getInstance());
     }
 
 
@@ -144,14 +144,14 @@ public class BusinessTalksNewService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        NotificationCompat.Builder nb = new NotificationCompat.Builder(getApplicationContext()).d(true);
-        nb.g(getText(R.string.app_name));
-        nb.h(getText(R.string.app_name));
-        nb.o(R.mipmap.icon_logo_home);
-        nb.q(System.currentTimeMillis());
-        nb.m(0);
-        nb.k(false);
-        nb.i(-1);
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(getApplicationContext()).setAutoCancel(true);
+        nb.setContentTitle(getText(R.string.app_name));
+        nb.setContentText(getText(R.string.app_name));
+        nb.setSmallIcon(R.mipmap.icon_logo_home);
+        nb.setWhen(System.currentTimeMillis());
+        nb.setPriority(0);
+        nb.setOngoing(false);
+        nb.setDefaults(-1);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // The timestamp gives a new channel id on every start, so each start registers another
@@ -159,12 +159,12 @@ public class BusinessTalksNewService extends Service {
             String channelId = "channelId"+System.currentTimeMillis();
             NotificationChannel notificationChannel = new NotificationChannel(channelId,getResources().getString(R.string.app_name),NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
-            nb.e(channelId);
+            nb.setChannelId(channelId);
         }
-        nb.f(null);
+        nb.setContentIntent(null);
         // The notification manager is local here, so onDestroy has no handle with which to cancel
         // id 333.
-        startForeground(333, nb.a());
+        startForeground(333, nb.build());
         AppUtils.getRecent().clear();
         AppUtils.setDebug(false);
         AppUtils.setSelectedIndex(0);

@@ -11,11 +11,11 @@ import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 
-import websocket.SocketClient;
-import websocket.SocketConfig;
-import websocket.SocketEventListener;
-import websocket.SocketListenerAdapter;
-import websocket.SocketManager;
+import socket.SocketClient;
+import socket.SocketConfig;
+import socket.SocketEventListener;
+import socket.SocketListenerAdapter;
+import socket.SocketManager;
 
 import com.quabemex.explainTranslation.base.BaseApplication;
 import com.quabemex.explainTranslation.bean.FaceToFaceMessage3Bean;
@@ -122,9 +122,9 @@ public class FaceToFaceNew3Service extends Service {
         socketConfig.setConnectionLostTimeout(30);
         socketConfig.setReconnectFrequency(1);
         socketConfig.setReconnectOnNetworkChange(false);
-        socketClient = SocketManager.createClient(socketConfig);
-        socketClient.connect();
-        SocketManager.init(BaseApplication.getInstance());
+        socketClient = SocketManager.init(socketConfig);
+        socketClient.start();
+        SocketManager.registerReceiver(BaseApplication.getInstance());
     }
 
 
@@ -156,24 +156,24 @@ public class FaceToFaceNew3Service extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        NotificationCompat.Builder nb = new NotificationCompat.Builder(getApplicationContext()).d(true);
-        nb.g(getText(R.string.app_name));
-        nb.h(getText(R.string.app_name));
-        nb.o(R.mipmap.icon_logo_home);
-        nb.q(System.currentTimeMillis());
-        nb.m(0);
-        nb.k(false);
-        nb.i(-1);
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(getApplicationContext()).setAutoCancel(true);
+        nb.setContentTitle(getText(R.string.app_name));
+        nb.setContentText(getText(R.string.app_name));
+        nb.setSmallIcon(R.mipmap.icon_logo_home);
+        nb.setWhen(System.currentTimeMillis());
+        nb.setPriority(0);
+        nb.setOngoing(false);
+        nb.setDefaults(-1);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
              notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // A fixed channel id, so repeated starts reuse one channel.
             String channelId = "yanchuan_facetoface";
             NotificationChannel notificationChannel = new NotificationChannel(channelId,getResources().getString(R.string.app_name),NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
-            nb.e(channelId);
+            nb.setChannelId(channelId);
         }
-        nb.f(null);
-        startForeground(333, nb.a());
+        nb.setContentIntent(null);
+        startForeground(333, nb.build());
         // Clears the recent list, flag and index before connecting, so nothing from the previous
         // session carries over.
         AppUtils.getRecent().clear();

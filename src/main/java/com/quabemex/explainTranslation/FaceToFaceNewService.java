@@ -58,7 +58,7 @@ public class FaceToFaceNewService extends Service {
         }
 
         @Override
-        public void onDisconnected() {
+        public void onDisconnect() {
             Toast.makeText(FaceToFaceNewService.this, FaceToFaceNewService.this.getResources().getText(R.string.disconnect), Toast.LENGTH_SHORT).show();
             disconnectSignal.post("");
         }
@@ -177,15 +177,15 @@ public class FaceToFaceNewService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext())
-                .d(true);
-        notificationBuilder.g(getText(R.string.app_name));
+                .setAutoCancel(true);
+        notificationBuilder.setContentTitle(getText(R.string.app_name));
 
-        notificationBuilder.h(getText(R.string.app_name));
+        notificationBuilder.setContentText(getText(R.string.app_name));
         notificationBuilder.setSmallIcon(R.mipmap.icon_logo_home);
         notificationBuilder.setWhen(System.currentTimeMillis());
-        notificationBuilder.m(0);
-        notificationBuilder.k(false);
-        notificationBuilder.i(-1);
+        notificationBuilder.setPriority(0);
+        notificationBuilder.setOngoing(false);
+        notificationBuilder.setDefaults(-1);
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // The channel id includes the current time, so every start on API 26+ registers
@@ -199,9 +199,9 @@ public class FaceToFaceNewService extends Service {
         }
 
 
-        notificationBuilder.f(null);
+        notificationBuilder.setContentIntent(null);
 
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         startForeground(333, notification);
 
 

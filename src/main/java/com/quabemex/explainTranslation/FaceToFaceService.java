@@ -82,7 +82,7 @@ public class FaceToFaceService extends Service {
         }
 
         @Override
-        public void onDisconnected() {
+        public void onDisconnect() {
             statusText.setText( "已断线");
             statusText.setTextColor(getResources().getColor(R.color.error));
             Toast.makeText(FaceToFaceService.this, FaceToFaceService.this.getResources().getText(R.string.disconnect), Toast.LENGTH_SHORT).show();
@@ -349,15 +349,15 @@ public class FaceToFaceService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext())
-                .d(true);
-        notificationBuilder.g(getText(R.string.app_name));
+                .setAutoCancel(true);
+        notificationBuilder.setContentTitle(getText(R.string.app_name));
 
-        notificationBuilder.h(getText(R.string.app_name));
+        notificationBuilder.setContentText(getText(R.string.app_name));
         notificationBuilder.setSmallIcon(R.mipmap.icon_logo);
         notificationBuilder.setWhen(System.currentTimeMillis());
-        notificationBuilder.m(0);
-        notificationBuilder.k(false);
-        notificationBuilder.i(-1);
+        notificationBuilder.setPriority(0);
+        notificationBuilder.setOngoing(false);
+        notificationBuilder.setDefaults(-1);
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // The channel id includes the current time, so every start on API 26+ registers
@@ -371,9 +371,9 @@ public class FaceToFaceService extends Service {
         }
 
 
-        notificationBuilder.f(null);
+        notificationBuilder.setContentIntent(null);
 
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         startForeground(333, notification);
 
 

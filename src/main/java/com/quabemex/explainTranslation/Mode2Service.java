@@ -87,7 +87,7 @@ public class Mode2Service extends Service {
         }
 
         @Override
-        public void onDisconnected() {
+        public void onDisconnect() {
             statusText.setText( "已断线");
             statusText.setTextColor(getResources().getColor(R.color.error));
             Toast.makeText(Mode2Service.this, "断开连接", Toast.LENGTH_SHORT).show();
@@ -145,13 +145,13 @@ public class Mode2Service extends Service {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false){
 
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
         RecyclerView.ItemAnimator defaultItemAnimator = new DefaultItemAnimator() ;
-        defaultItemAnimator.v(800);
-        defaultItemAnimator.x(800);
+        defaultItemAnimator.setAddDuration(800);
+        defaultItemAnimator.setRemoveDuration(800);
 
 
         recyclerView.setItemAnimator(defaultItemAnimator);
@@ -237,9 +237,10 @@ public class Mode2Service extends Service {
 
     public final void connect() {
         clientConfig = new SocketConfig();
-        // rid and lang are taken from AppUtils and appended without escaping.
+        // rid and lang are taken from AppUtils and appended without escaping. The stream address
+        // is the setting explainTranslation.mode2Url, with the fixed address as its default.
         StringBuffer urlPath = new StringBuffer()
-                .append("ws://192.168.0.253:10013/stream/v1")
+                .append(System.getProperty("explainTranslation.mode2Url", "ws://192.168.0.253:10013/stream/v1"))
                 .append("?")
                 .append("rid=")
                 .append(AppUtils.inputText)
@@ -385,15 +386,15 @@ public class Mode2Service extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext())
-                .d(true);
-        notificationBuilder.g(getText(R.string.app_name));
+                .setAutoCancel(true);
+        notificationBuilder.setContentTitle(getText(R.string.app_name));
 
-        notificationBuilder.h(getText(R.string.app_name));
+        notificationBuilder.setContentText(getText(R.string.app_name));
         notificationBuilder.setSmallIcon(R.mipmap.icon_logo);
         notificationBuilder.setWhen(System.currentTimeMillis());
-        notificationBuilder.m(0);
-        notificationBuilder.k(false);
-        notificationBuilder.i(-1);
+        notificationBuilder.setPriority(0);
+        notificationBuilder.setOngoing(false);
+        notificationBuilder.setDefaults(-1);
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // The channel id includes the current time, so every start on API 26+ registers
@@ -407,9 +408,9 @@ public class Mode2Service extends Service {
         }
 
 
-        notificationBuilder.f(null);
+        notificationBuilder.setContentIntent(null);
 
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         startForeground(333, notification);
 
 

@@ -19,17 +19,17 @@ import androidx.core.app.NotificationCompat;
 import app.audio.BluetoothScoController;
 import app.util.AppUtils;
 
-import c4.c_2;
-import c4.d_2;
-import c4.g_2;
-import c4.h_2;
-import c4.i_2;
+import socket.SocketClient;
+import socket.SocketConfig;
+import socket.SocketEventListener;
+import socket.SocketListenerAdapter;
+import socket.SocketManager;
 
 import com.quabemex.explainTranslation.base.BaseApplication;
 import com.quabemex.explainTranslation.bean.PostListeningMessageBean;
 import com.google.gson.Gson;
 
-import f4.b_2;
+import frame.SocketFrame;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -51,8 +51,8 @@ public class PostListeningService extends Service {
      * Static so sendBytes can reach it without a service instance. It is null before the first
      * start and after onDestroy.
      */
-    public static h_2 socketClient;
-    public i_2 config;
+    public static SocketClient socketClient;
+    public SocketConfig config;
     public static LiveEvent connectedData = new LiveEvent();
     public static LiveEvent disconnectedData = new LiveEvent();
     public static LiveEvent messageData = new LiveEvent();
@@ -65,27 +65,27 @@ public class PostListeningService extends Service {
     public NotificationManager notificationManager;
     public BluetoothScoController audioManager;
     public MediaPlayer mediaPlayer = new MediaPlayer();
-    public d_2 listener = new c_2() {
+    public SocketEventListener listener = new SocketListenerAdapter() {
 
         @Override
-        public void a() {
-            connectedData.j(true);
+        public void onConnected() {
+            connectedData.postValue(true);
         }
 
         @Override
-        public void b() {
+        public void onDisconnect() {
             Toast.makeText(PostListeningService.this, getResources().getText(R.string.disconnect), Toast.LENGTH_SHORT).show();
-            disconnectedData.j("");
+            disconnectedData.postValue("");
         }
 
         @Override
-        public void c(Throwable cause) {
+        public void onConnectFailed(Throwable cause) {
             Toast.makeText(PostListeningService.this, getResources().getText(R.string.disconnect), Toast.LENGTH_SHORT).show();
-            connectedData.j(false);
+            connectedData.postValue(false);
         }
 
         @Override
-        public void j(String message, Object tag) {
+        public void onTextMessage(String message, Object tag) {
             PostListeningMessageBean message1 = new Gson().fromJson(message, PostListeningMessageBean.class);
             // Every "complete" message is appended to pending, so pending order is playback order.
             // Playback starts here only while the debug flag is false. Otherwise the completion
@@ -104,12 +104,12 @@ public class PostListeningService extends Service {
         }
 
         @Override
-        public void h(b_2 frame) {
-            frame.b();
+        public void onFrame(SocketFrame frame) {
+            frame.getPayloadData();
         }
 
         @Override
-        public void i(ByteBuffer bytes, Object tag) {
+        public void onBinaryMessage(ByteBuffer bytes, Object tag) {
 
         }
     };
@@ -118,16 +118,16 @@ public class PostListeningService extends Service {
      * Reads url, so onStartCommand must set it before calling this.
      */
     public final void connect(){
-        config = new i_2();
-        config.m(url);
-        config.l(10000);
-        config.n(30);
-        config.o(1);
-        config.p(false);
+        config = new SocketConfig();
+        config.setUrl(url);
+        config.setConnectTimeout(10000);
+        config.setConnectionLostTimeout(30);
+        config.setReconnectFrequency(1);
+        config.setReconnectOnNetworkChange(false);
 
-        socketClient = g_2.f(config);
-        socketClient.u();
-        g_2.g(BaseApplication.getInstance());
+        socketClient = SocketManager.init(config);
+        socketClient.start();
+        SocketManager.registerReceiver(BaseApplication.getInstance());
     }
 
     public String url;
@@ -145,28 +145,28 @@ public class PostListeningService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext())
-                .d(true);
+                .setAutoCancel(true);
 
-        builder.g(this
+        builder.setContentTitle(this
                 .getText(R.string.app_name));
-        builder.h(this.getText(R.string.app_name));
-        builder.o(R.mipmap.icon_logo_home);
-        builder.q(System.currentTimeMillis());
-        builder.m(Notification.PRIORITY_DEFAULT);
-        builder.k(false);
-        builder.i(Notification.DEFAULT_ALL);
+        builder.setContentText(this.getText(R.string.app_name));
+        builder.setSmallIcon(R.mipmap.icon_logo_home);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
+        builder.setOngoing(false);
+        builder.setDefaults(Notification.DEFAULT_ALL);
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel notificationChannel;
             notificationChannel = new NotificationChannel("yanchuan_postlistening", getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
-            builder.e("yanchuan_postlistening");
+            builder.setChannelId("yanchuan_postlistening");
         }
 
-        builder.f(null);
+        builder.setContentIntent(null);
 
         // Id 333 is also cancelled in onDestroy, so change both together.
-        startForeground(333, builder.a());
+        startForeground(333, builder.build());
 
         // The queue state is reset before connecting, so this session's messages index the pending
         // list from 0.
@@ -183,7 +183,7 @@ public class PostListeningService extends Service {
         audioManager = new BluetoothScoController(this);
 
         connect();
-        g_2.d().h(listener);
+        SocketManager.getDefault().addListener(listener);
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -193,15 +193,15 @@ public class PostListeningService extends Service {
         AppUtils.setSelectedIndex(0);
         AppUtils.setDebug(false);
 
-        g_2.d().q(listener);
-        socketClient.j();
-        socketClient.i();
+        SocketManager.getDefault().removeListener(listener);
+        socketClient.disconnect();
+        socketClient.destroy();
         socketClient = null;
         config = null;
         // Only created on API 26 and above
         if (notificationManager != null)
             notificationManager.cancel(333);
-        g_2.b();
+        SocketManager.release();
         releasePlayer();
 
         super.onDestroy();
@@ -213,8 +213,8 @@ public class PostListeningService extends Service {
         if (socketClient == null) {
             return;
         }
-        if(socketClient.n()) {
-            socketClient.s(data);
+        if(socketClient.isConnected()) {
+            socketClient.sendBytes(data);
         }
     }
 
@@ -233,14 +233,14 @@ public class PostListeningService extends Service {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    pendingData.j(AppUtils.getCache());
+                    pendingData.postValue(AppUtils.getCache());
                 }
             });
         }
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                messageData.j(message);
+                messageData.postValue(message);
             }
         });
     }
@@ -257,7 +257,7 @@ public class PostListeningService extends Service {
             if(AppUtils.getPending().size() -1 >= AppUtils.getSelectedIndex())
                 playQueue(AppUtils.getPending().get(AppUtils.getSelectedIndex()));
             else
-                playEndData.j("");
+                playEndData.postValue("");
             return;
         }
         AppUtils.setDebug(true);
@@ -271,7 +271,7 @@ public class PostListeningService extends Service {
             if(AppUtils.getPending().size() -1 >= AppUtils.getSelectedIndex())
                 playQueue(AppUtils.getPending().get(AppUtils.getSelectedIndex()));
             else
-                playEndData.j("");
+                playEndData.postValue("");
         }
         else{
             // Null or empty audio is shown without playback.
@@ -282,7 +282,7 @@ public class PostListeningService extends Service {
                 if(AppUtils.getPending().size() -1 >= AppUtils.getSelectedIndex())
                     playQueue(AppUtils.getPending().get(AppUtils.getSelectedIndex()));
                 else
-                    playEndData.j("");
+                    playEndData.postValue("");
                 return;
             }
             AppUtils.setDebug(true);
@@ -332,7 +332,7 @@ public class PostListeningService extends Service {
                     public void onCompletion(MediaPlayer mp) {
                         // Unlike the other paths, playEndData fires after every clip, before the
                         // index advances. Nothing fires when the queue then runs out.
-                        playEndData.j("");
+                        playEndData.postValue("");
                         AppUtils.setDebug(false);
                         AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() + 1);
                         if(AppUtils.getPending().size() -1 >= AppUtils.getSelectedIndex())
@@ -349,7 +349,7 @@ public class PostListeningService extends Service {
                 if(AppUtils.getPending().size() -1 >= AppUtils.getSelectedIndex())
                     playQueue(AppUtils.getPending().get(AppUtils.getSelectedIndex()));
                 else
-                    playEndData.j("");
+                    playEndData.postValue("");
             }
         }
     }

@@ -17,17 +17,17 @@ import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
 
-import c4.c_2;
-import c4.d_2;
-import c4.g_2;
-import c4.h_2;
-import c4.i_2;
+import socket.SocketClient;
+import socket.SocketConfig;
+import socket.SocketEventListener;
+import socket.SocketListenerAdapter;
+import socket.SocketManager;
 
 import com.quabemex.explainTranslation.base.BaseApplication;
 import com.quabemex.explainTranslation.bean.HomeBean;
 import com.google.gson.Gson;
 
-import f4.b_2;
+import frame.SocketFrame;
 
 import java.nio.ByteBuffer;
 
@@ -40,10 +40,10 @@ import event.LiveEvent;
  * and its targetText is shown in the overlay.
  */
 public class WebSocketReceiveService extends Service {
-    public static h_2 socketClient;
+    public static SocketClient socketClient;
     public static LiveEvent connectedData = new LiveEvent();
     public static LiveEvent disconnectData = new LiveEvent();
-    public i_2 config;
+    public SocketConfig config;
     public WindowManager windowManager;
     public View floatView;
     public boolean reconnecting = false;
@@ -51,42 +51,42 @@ public class WebSocketReceiveService extends Service {
 
     public static LiveEvent homeData = new LiveEvent();
     public TextView floatingText;
-    public d_2 listener = new c_2() {
+    public SocketEventListener listener = new SocketListenerAdapter() {
 
         @Override
-        public void a() {
+        public void onConnected() {
             // Starts a 6 s countdown with 1 s ticks. If reconnecting is never set during it,
             // onFinish broadcasts "serial_disOpen" after about 6 s.
             timer = new ReconnectTimer(6000, 1000);
             timer.start();
-            connectedData.j(true);
+            connectedData.postValue(true);
         }
 
         @Override
-        public void b() {
-            disconnectData.j("");
+        public void onDisconnect() {
+            disconnectData.postValue("");
         }
 
         @Override
-        public void c(Throwable cause) {
-            connectedData.j(false);
+        public void onConnectFailed(Throwable cause) {
+            connectedData.postValue(false);
         }
 
         @Override
-        public void j(String message, Object tag) {
+        public void onTextMessage(String message, Object tag) {
             HomeBean homeBean = new Gson().fromJson(message, HomeBean.class);
-            homeData.j(homeBean);
+            homeData.postValue(homeBean);
             // homeData is published before the overlay text changes.
             floatingText.setText(homeBean.getTargetText());
         }
 
         @Override
-        public void h(b_2 frame) {
-            frame.b();
+        public void onFrame(SocketFrame frame) {
+            frame.getPayloadData();
         }
 
         @Override
-        public void i(ByteBuffer bytes, Object tag) {
+        public void onBinaryMessage(ByteBuffer bytes, Object tag) {
 
         }
     };
@@ -99,7 +99,7 @@ public class WebSocketReceiveService extends Service {
     }
 
     public final void connect(){
-        config = new i_2();
+        config = new SocketConfig();
 
         // Produces
         // lastResponse?rid=sourceMode&p=targetMode&model=2&uid=recognitionMode&sign=translatedText&timestamp=sourceText.
@@ -125,15 +125,15 @@ public class WebSocketReceiveService extends Service {
         builder.append("&timestamp=");
         builder.append(AppUtils.sourceText);
 
-        config.m(builder.toString());
-        config.l(10000);
-        config.n(30);
-        config.o(1);
-        config.p(false);
+        config.setUrl(builder.toString());
+        config.setConnectTimeout(10000);
+        config.setConnectionLostTimeout(30);
+        config.setReconnectFrequency(1);
+        config.setReconnectOnNetworkChange(false);
 
-        socketClient = g_2.f(config);
-        socketClient.u();
-        g_2.g(BaseApplication.getInstance());
+        socketClient = SocketManager.init(config);
+        socketClient.start();
+        SocketManager.registerReceiver(BaseApplication.getInstance());
     }
 
     @Override
@@ -171,22 +171,22 @@ public class WebSocketReceiveService extends Service {
 
         // Runs once per service instance, not on every start command.
         connect();
-        g_2.d().h(listener);
+        SocketManager.getDefault().addListener(listener);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext())
-                .d(true);
+                .setAutoCancel(true);
 
-        builder.g(this
+        builder.setContentTitle(this
                 .getText(R.string.app_name));
-        builder.h(this.getText(R.string.app_name));
-        builder.o(R.mipmap.icon_logo);
-        builder.q(System.currentTimeMillis());
-        builder.m(Notification.PRIORITY_DEFAULT);
-        builder.k(false);
-        builder.i(Notification.DEFAULT_ALL);
+        builder.setContentText(this.getText(R.string.app_name));
+        builder.setSmallIcon(R.mipmap.icon_logo);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
+        builder.setOngoing(false);
+        builder.setDefaults(Notification.DEFAULT_ALL);
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             final String channelId;
@@ -195,12 +195,12 @@ public class WebSocketReceiveService extends Service {
             NotificationChannel notificationChannel;
             notificationChannel = new NotificationChannel(channelId, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
-            builder.e(channelId);
+            builder.setChannelId(channelId);
         }
 
-        builder.f(null);
+        builder.setContentIntent(null);
 
-        startForeground(222, builder.a());
+        startForeground(222, builder.build());
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -208,9 +208,9 @@ public class WebSocketReceiveService extends Service {
     public void onDestroy() {
         // Cancelled first so the countdown cannot broadcast after the service is torn down.
         cancelTimer();
-        g_2.d().q(listener);
-        g_2.b();
-        socketClient.i();
+        SocketManager.getDefault().removeListener(listener);
+        SocketManager.release();
+        socketClient.destroy();
         socketClient = null;
         config = null;
         if(floatView != null)

@@ -27,17 +27,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppUtils;
 import util.OverlayUtils;
 
-import c4.c_2;
-import c4.d_2;
-import c4.g_2;
-import c4.h_2;
-import c4.i_2;
+import socket.SocketClient;
+import socket.SocketConfig;
+import socket.SocketEventListener;
+import socket.SocketListenerAdapter;
+import socket.SocketManager;
 
 import com.quabemex.explainTranslation.base.BaseApplication;
 import com.quabemex.explainTranslation.bean.HomeBean;
 import com.google.gson.Gson;
 
-import f4.b_2;
+import frame.SocketFrame;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -51,45 +51,45 @@ import event.LiveEvent;
  * unless a clip is already playing. In that case the new audio is skipped rather than queued.
  */
 public class WebSocketReceiveService1 extends Service {
-    public static h_2 socketClient;
+    public static SocketClient socketClient;
     public static LiveEvent loadingData = new LiveEvent();
     public static LiveEvent connectedData = new LiveEvent();
     public static LiveEvent disconnectData = new LiveEvent();
     public static LiveEvent playEndData = new LiveEvent();
-    public i_2 config;
+    public SocketConfig config;
     public WindowManager windowManager;
     public View floatView;
     public ImageView avatarView;
     public TextView statusText;
     public RecyclerView messageList;
     public MediaPlayer mediaPlayer = new MediaPlayer();
-    public d_2 listener = new c_2() {
+    public SocketEventListener listener = new SocketListenerAdapter() {
 
         @Override
-        public void a() {
+        public void onConnected() {
             statusText.setText("在线");
             statusText.setTextColor(getResources().getColor(R.color.success));
-            connectedData.j(true);
+            connectedData.postValue(true);
         }
 
         @Override
-        public void b() {
+        public void onDisconnect() {
             statusText.setText("已断线");
             statusText.setTextColor(getResources().getColor(R.color.error));
             Toast.makeText(WebSocketReceiveService1.this, "断开连接", Toast.LENGTH_SHORT).show();
-            disconnectData.j("");
+            disconnectData.postValue("");
         }
 
         @Override
-        public void c(Throwable cause) {
+        public void onConnectFailed(Throwable cause) {
             statusText.setText("已断线");
             statusText.setTextColor(getResources().getColor(R.color.error));
             Toast.makeText(WebSocketReceiveService1.this, "断开连接", Toast.LENGTH_SHORT).show();
-            connectedData.j(false);
+            connectedData.postValue(false);
         }
 
         @Override
-        public void j(String message, Object tag) {
+        public void onTextMessage(String message, Object tag) {
             HomeBean homeBean = new Gson().fromJson(message, HomeBean.class);
             // Items are capped at 30. When a message with audio arrives at the cap, the oldest
             // item is removed and selectedIndex shifts down with it. Example: 30 items with
@@ -105,18 +105,18 @@ public class WebSocketReceiveService1 extends Service {
         }
 
         @Override
-        public void h(b_2 frame) {
-            frame.b();
+        public void onFrame(SocketFrame frame) {
+            frame.getPayloadData();
         }
 
         @Override
-        public void i(ByteBuffer bytes, Object tag) {
+        public void onBinaryMessage(ByteBuffer bytes, Object tag) {
 
         }
     };
 
     public final void connect(){
-        config = new i_2();
+        config = new SocketConfig();
 
         // Same query layout as WebSocketReceiveService.connect, and a null field is appended as
         // "null".
@@ -143,15 +143,15 @@ public class WebSocketReceiveService1 extends Service {
         builder.append("&timestamp=");
         builder.append(AppUtils.sourceText);
 
-        config.m(builder.toString());
-        config.l(10000);
-        config.n(30);
-        config.o(1);
-        config.p(false);
+        config.setUrl(builder.toString());
+        config.setConnectTimeout(10000);
+        config.setConnectionLostTimeout(30);
+        config.setReconnectFrequency(1);
+        config.setReconnectOnNetworkChange(false);
 
-        socketClient = g_2.f(config);
-        socketClient.u();
-        g_2.g(BaseApplication.getInstance());
+        socketClient = SocketManager.init(config);
+        socketClient.start();
+        SocketManager.registerReceiver(BaseApplication.getInstance());
     }
 
     @Override
@@ -170,13 +170,13 @@ public class WebSocketReceiveService1 extends Service {
 
         messageList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
-        animator.v(800);
-        animator.x(800);
+        animator.setAddDuration(800);
+        animator.setRemoveDuration(800);
 
         // 将ItemAnimator应用到RecyclerView
         messageList.setItemAnimator(animator);
@@ -235,22 +235,22 @@ public class WebSocketReceiveService1 extends Service {
 
         // Runs once per service instance, not on every start command.
         connect();
-        g_2.d().h(listener);
+        SocketManager.getDefault().addListener(listener);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext())
-                .d(true);
+                .setAutoCancel(true);
 
-        builder.g(this
+        builder.setContentTitle(this
                 .getText(R.string.app_name));
-        builder.h(this.getText(R.string.app_name));
-        builder.o(R.mipmap.icon_logo);
-        builder.q(System.currentTimeMillis());
-        builder.m(Notification.PRIORITY_DEFAULT);
-        builder.k(false);
-        builder.i(Notification.DEFAULT_ALL);
+        builder.setContentText(this.getText(R.string.app_name));
+        builder.setSmallIcon(R.mipmap.icon_logo);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
+        builder.setOngoing(false);
+        builder.setDefaults(Notification.DEFAULT_ALL);
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             final String channelId;
@@ -258,21 +258,21 @@ public class WebSocketReceiveService1 extends Service {
             NotificationChannel notificationChannel;
             notificationChannel = new NotificationChannel(channelId, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
-            builder.e(channelId);
+            builder.setChannelId(channelId);
         }
 
-        builder.f(null);
+        builder.setContentIntent(null);
 
-        startForeground(333, builder.a());
+        startForeground(333, builder.build());
 
         return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
     public void onDestroy() {
-        g_2.d().q(listener);
-        g_2.b();
-        socketClient.i();
+        SocketManager.getDefault().removeListener(listener);
+        SocketManager.release();
+        socketClient.destroy();
         socketClient = null;
         config = null;
 
@@ -327,7 +327,7 @@ public class WebSocketReceiveService1 extends Service {
                     // playEndData.
                     AppUtils.setDebug(false);
                     AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() + 1);
-                    playEndData.j(null);
+                    playEndData.postValue(null);
                     if(AppUtils.getItems().size() -1 >= AppUtils.getSelectedIndex()){
                     }
                 }

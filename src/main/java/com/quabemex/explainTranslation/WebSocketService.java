@@ -67,16 +67,16 @@ public class WebSocketService extends Service {
 
         @Override
         public void onFrame(SocketFrame frame) {
-            frame.getPayload();
+            frame.getPayloadData();
         }
 
         @Override
-        public void onMessage(ByteBuffer byteBuffer, Object tag) {
+        public void onBinaryMessage(ByteBuffer byteBuffer, Object tag) {
 
         }
 
         @Override
-        public void onMessage(String text, Object tag) {
+        public void onTextMessage(String text, Object tag) {
             // Each text message is parsed as one HomeBean; text that is not valid JSON makes Gson
             // throw out of this callback.
             HomeBean bean = new Gson().fromJson(text, HomeBean.class);
@@ -89,7 +89,7 @@ public class WebSocketService extends Service {
      */
     public static void sendBytes(byte[] byteBuffer) {
         if (socket != null && socket.isConnected()) {
-            socket.send(byteBuffer);
+            socket.sendBytes(byteBuffer);
         }
     }
 
@@ -143,14 +143,14 @@ public class WebSocketService extends Service {
                 .append("vadMdn=").append(AppUtils.vadMode);
         config.setUrl(buffer.toString());
         config.setConnectTimeout(10000);
-        config.setPingInterval(30);
+        config.setConnectionLostTimeout(30);
         config.setReconnectFrequency(1);
         config.setReconnectOnNetworkChange(false);
 
         // The returned client goes into the static field that sendBytes reads.
         socket = SocketManager.init(config);
         socket.start();
-        SocketManager.registerNetworkReceiver(BaseApplication.getInstance());
+        SocketManager.registerReceiver(BaseApplication.getInstance());
     }
 
     // 心跳计时器：倒计时结束时广播 serial_disOpen

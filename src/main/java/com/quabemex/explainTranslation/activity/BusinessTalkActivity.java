@@ -1058,15 +1058,15 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
 
         // The screen stays on while recording. stopRecording clears the flag.
         binding.buttonLinear.setText(getResources().getString(R.string.please_speak));
-        binding.frame.startShadow();
+        binding.frame.startWave();
         // 配置录音参数
         audioRecorder = AudioRecorder.getInstance();
         // 16 kHz mono 16-bit PCM comes to 16000 × 2 = 32,000 bytes of audio per second handed to
         // onAudioData.
         recordConfig = new AudioRecorder.RecordConfig(MediaRecorder.AudioSource.VOICE_COMMUNICATION, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         audioRecorder.setDebug(false); //不需要日志
-        audioRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setSilenceTimeout(200);
-        audioRecorder.setListener(recordCallback);
+        audioRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
+        audioRecorder.setStatusListener(recordCallback);
 
         // 启动录音
         audioRecorder.start();
@@ -1078,7 +1078,7 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
         getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         binding.buttonLinear.setText(getResources().getString(R.string.audio_stop));
-        binding.frame.stopShadow();
+        binding.frame.stopWave();
         // The null check lets this run when nothing is recording, as onDestroy and the disconnect
         // paths do.
         if (audioRecorder != null) {

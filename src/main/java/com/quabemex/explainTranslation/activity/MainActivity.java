@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity<AcMainBinding> {
                 // otherwise. For example, "12" against an installed 11 opens the update prompt,
                 // while "11" does not.
                 if (Integer.parseInt(updateAppInfo.getVersionNumber()) > versionCode) {
-                    UpdateFragment.Z(MainActivity.this, true, updateAppInfo.getVersionFileDownloadLink(), "VerbalLink", "更新", "com.quabemex.verbalLink", "");
+                    UpdateFragment.showFragment(MainActivity.this, true, updateAppInfo.getVersionFileDownloadLink(), "VerbalLink", "更新", "com.quabemex.verbalLink", "");
                 }
             }
         });

@@ -9,8 +9,8 @@ import app.util.AppUtils;
 import app.util.FloatAnimator;
 import app.viewmodel.TranslateViewModel;
 
-import capture.AudioRecorder;
-import capture.RecordStatusListener;
+import recorder.AudioRecorder;
+import recorder.RecordStatusListener;
 
 import android.animation.Animator;
 import android.app.ProgressDialog;
@@ -409,11 +409,11 @@ public class Mode1Activity extends BaseActivity<AcMode1Binding> {
     // A new file is named by the current time in milliseconds under the app's external files
     // directory, so each recording gets its own file.
     audioFile = new File((BaseApplication.getInstance().getExternalFilesDir(null).getAbsolutePath()) + File.separator + "audio" + File.separator + System.currentTimeMillis() + ".wav");
-    recorder.setSaveToFile(true);
+    recorder.setSaveFile(true);
     recorder.setOutputPath(audioFile.getAbsolutePath());
     // The maximum duration is Integer.MAX_VALUE so capture runs until the user presses again.
-    recorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setCallbackInterval(200);
-    recorder.setListener(recordListener);
+    recorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
+    recorder.setStatusListener(recordListener);
     recorder.start();
   }
 
@@ -450,7 +450,7 @@ public class Mode1Activity extends BaseActivity<AcMode1Binding> {
     }
 
     @Override
-    public void onSaveError(String str) {
+    public void onSaveFailed(String str) {
       Toast.makeText(Mode1Activity.this, "文件保存失败", Toast.LENGTH_SHORT).show();
     }
 
@@ -461,7 +461,7 @@ public class Mode1Activity extends BaseActivity<AcMode1Binding> {
     }
 
    @Override
-    public void onStateChanged(int i) {
+    public void onVolume(int i) {
 
     }
 

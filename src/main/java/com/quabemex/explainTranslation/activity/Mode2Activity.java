@@ -2,8 +2,8 @@ package com.quabemex.explainTranslation.activity;
 
 import app.audio.TextToSpeechHelper;
 
-import recording.AudioRecorder;
-import recording.RecordStatusListener;
+import recorder.AudioRecorder;
+import recorder.RecordStatusListener;
 
 import android.animation.Animator;
 import android.app.ProgressDialog;
@@ -347,7 +347,7 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
         }
 
         @Override
-        public void onLevel(int db) {
+        public void onVolume(int db) {
 
         }
     };
@@ -372,11 +372,11 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
                         sampleRate,
                         bitsPerSample,
                         encoding);
-        recorder.setVerbose(false);
+        recorder.setDebug(false);
         // A maximum of Integer.MAX_VALUE means recording effectively runs until stopRecording is
         // called.
-        recorder.setConfig(recordConfig).setMaxDurationMs(Integer.MAX_VALUE)
-                .setSilenceTimeoutMs(200);
+        recorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE)
+                .setInterval(200);
         recorder.setStatusListener(recordListener);
         recorder.start();
 

@@ -116,7 +116,7 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
 
 
     /**
-     * onStart and onStop bracket the elapsed-time display, and onData forwards audio.
+     * onStart and onStop bracket the elapsed-time display, and onAudioData forwards audio.
      */
     public RecordStatusListener recordListener = new RecordStatusListener() {
         @Override
@@ -136,13 +136,13 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
         }
 
         @Override
-        public void onData(byte[] data, int size) {
+        public void onAudioData(byte[] data, int size) {
             // Every chunk goes to the service as it arrives; nothing is buffered here.
             PostListeningService.sendBytes(data);
         }
 
         @Override
-        public void onStateChanged(int status) {
+        public void onVolume(int volume) {
 
         }
 
@@ -157,7 +157,7 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
         }
 
         @Override
-        public void onResult(String voicePath) {
+        public void onFileSaved(String voicePath) {
 
         }
     };
@@ -623,17 +623,17 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
     public final void startRecording() {
         binding.tips.setText(getResources().getString(R.string.postlistening1));
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding.frame.i();
+        binding.frame.startWave();
 
         audioRecorder = AudioRecorder.getInstance();
         // Uses the VOICE_COMMUNICATION microphone source.
         audioConfig = new AudioRecorder.RecordConfig2(MediaRecorder.AudioSource.VOICE_COMMUNICATION,16000,16, 2);
 
-        // Nothing is written to a file, so audio reaches the service only through onData. A
+        // Nothing is written to a file, so audio reaches the service only through onAudioData. A
         // maximum duration of Integer.MAX_VALUE keeps recording until stop is called.
         audioRecorder.setSaveFile(false);
-        audioRecorder.setConfig(audioConfig).setMaxDuration(Integer.MAX_VALUE).setCallbackInterval(200);
-        audioRecorder.setListener(recordListener);
+        audioRecorder.setConfig(audioConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
+        audioRecorder.setStatusListener(recordListener);
 
         audioRecorder.start();//开始录制
 
@@ -646,7 +646,7 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
     public final void stopRecording(){
         binding.tips.setText(getResources().getString(R.string.postlistening2));
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding.frame.j();
+        binding.frame.stopWave();
 
         if (audioRecorder != null) {
             //录音不为空，停止录音

@@ -39,8 +39,8 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import navigation.ActivityNavigator;
 
-import audiorecord.AudioRecorder;
-import audiorecord.RecordStatusListener;
+import recorder.AudioRecorder;
+import recorder.RecordStatusListener;
 
 import app.util.AppUtils;
 import app.viewmodel.ConnectionViewModel;
@@ -156,21 +156,21 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                 }
         }
         @Override public void onFileSaved(String path) {}
-        @Override public void onError(String msg) {
+        @Override public void onSaveFailed(String msg) {
             Toast.makeText(SpeakActivity.this,"文件保存失败",Toast.LENGTH_SHORT).show();
         }
-        @Override public void onStatus(int s) {
+        @Override public void onVolume(int s) {
         }
 
         @Override
-        public void onRecordingStarted() {
+        public void onStart() {
             binding.time.setVisibility(View.VISIBLE);
             startTimer();
             binding.audioView.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void onRecordingStopped() {
+        public void onStop() {
             // The counter is reset here so the next session counts from zero.
             elapsedMillis=0;
             if (!timerSubscription.isUnsubscribed()) {
@@ -179,7 +179,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
         }
 
         @Override
-        public void onEvent(int i, String s) {
+        public void onError(int i, String s) {
 
         }
 
@@ -739,12 +739,12 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
         // The file name is the current time in milliseconds, under an audio folder in the app's
         // external files. Saving is disabled below, so the path is only configured.
         File file = new File(BaseApplication.getInstance().getExternalFilesDir(null).getAbsolutePath()+ File.separator+"audio"+File.separator+System.currentTimeMillis()+".pcm");
-        recorder.setSaveEnabled(false);
+        recorder.setSaveFile(false);
         recorder.setOutputPath(file.getAbsolutePath());
         // Integer.MAX_VALUE leaves no practical cap on the session length.
         recorder.setConfig(audioConfig)
                 .setMaxDuration(Integer.MAX_VALUE)
-                .setMinDuration(200);
+                .setInterval(200);
         // The status listener is attached before start.
         recorder.setStatusListener(recorderCallback);
         recorder.start();

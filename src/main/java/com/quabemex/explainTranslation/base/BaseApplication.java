@@ -1,6 +1,6 @@
 package com.quabemex.explainTranslation.base;
 
-import audio.AudioRecorder;
+import recorder.AudioRecorder;
 
 import android.app.Activity;
 import android.app.Application;

@@ -72,6 +72,9 @@ public abstract class FragmentFaceToFaceNew1Binding extends ViewDataBinding {
   public final LinearLayout layout;
 
   @NonNull
+  public final LinearLayout layout_2;
+
+  @NonNull
   public final ConstraintLayout ll;
 
   @NonNull
@@ -114,7 +117,7 @@ public abstract class FragmentFaceToFaceNew1Binding extends ViewDataBinding {
       LinearLayout buttonLinear, LinearLayout changeLayout, FrameLayout fangyi, SpreadView frame1,
       FrameLayout frameHer, FrameLayout frameLeft, FrameLayout frameRight, ImageView imageHer,
       ImageView imageLeft, ImageView imageRight, LinearLayout layout, LinearLayout layout2,
-      ConstraintLayout ll, ImageView mine, RecyclerView recycler, TextView sourceText, TextView time,
+      LinearLayout layout_2, ConstraintLayout ll, ImageView mine, RecyclerView recycler, TextView sourceText, TextView time,
       TextView tips, Toolbar toolbar, TextView toolbarTitle, SpreadListeningView viewHer,
       SpreadView viewLeft, SpreadListeningView viewRight) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -133,6 +136,7 @@ public abstract class FragmentFaceToFaceNew1Binding extends ViewDataBinding {
     this.imageRight = imageRight;
     this.layout2 = layout2;
     this.layout = layout;
+    this.layout_2 = layout_2;
     this.ll = ll;
     this.mine = mine;
     this.recycler = recycler;

@@ -13,7 +13,7 @@ public class FragmentFaceToFaceNew1BindingImpl extends FragmentFaceToFaceNew1Bin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 to 25 index the bindings array. The root, exposed as ll, takes slot 0 and needs
+        // Slots 1 to 26 index the bindings array. The root, exposed as ll, takes slot 0 and needs
         // no entry here.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
@@ -41,11 +41,12 @@ public class FragmentFaceToFaceNew1BindingImpl extends FragmentFaceToFaceNew1Bin
         sViewsWithIds.put(R.id.frame_right, 23);
         sViewsWithIds.put(R.id.view_right, 24);
         sViewsWithIds.put(R.id.image_right, 25);
+        sViewsWithIds.put(R.id.layout_2, 26);
     }
 
     public FragmentFaceToFaceNew1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // 26 = root slot 0 plus 25 id slots. Keep this in step with the table above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        // 27 = root slot 0 plus 26 id slots. Keep this in step with the table above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private FragmentFaceToFaceNew1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, frameLeft
@@ -67,6 +68,7 @@ public class FragmentFaceToFaceNew1BindingImpl extends FragmentFaceToFaceNew1Bin
             , (android.widget.ImageView) bindings[25]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[19]
+            , (android.widget.LinearLayout) bindings[26]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]

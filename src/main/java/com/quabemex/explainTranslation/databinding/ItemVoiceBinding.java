@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,6 +25,9 @@ public abstract class ItemVoiceBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox check;
 
+  @NonNull
+  public final LinearLayout layout2;
+
   /**
    * layout_2 is the layout root itself, not a child of it.
    */
@@ -40,9 +44,10 @@ public abstract class ItemVoiceBinding extends ViewDataBinding {
   protected VoiceBean mVm;
 
   public ItemVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox check, ConstraintLayout layout_2, TextView sex) {
+      CheckBox check, LinearLayout layout2, ConstraintLayout layout_2, TextView sex) {
     super(_bindingComponent, _root, _localFieldCount);
     this.check = check;
+    this.layout2 = layout2;
     this.layout_2 = layout_2;
     this.sex = sex;
   }

@@ -3,6 +3,7 @@ package com.quabemex.explainTranslation.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,21 +26,24 @@ public class ItemVoiceBindingImpl extends ItemVoiceBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Only check is found by id, at slot 2. Slots 0 and 1 come from binding tags.
+        // Only check and layout2 are found by id, at slots 2 and 3. Slots 0 and 1 come from
+        // binding tags.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.check, 2);
+        sViewsWithIds.put(R.id.layout2, 3);
     }
 
     // bit 0 (0x1L): vm changed; bit 1 (0x2L): full rebind
     private  long mDirtyFlags = -1L;
 
     public ItemVoiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemVoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root, so layout_2 and the root view are the same object.
         super(bindingComponent, root, 0
             , (CheckBox) bindings[2]
+            , (LinearLayout) bindings[3]
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
             );

@@ -170,11 +170,11 @@ public class RecordDialogFragment extends DialogFragment {
         // Each recording gets a new file in an "audio" folder under the app's external files dir,
         // named with the current epoch millis and a .pcm extension.
         File file = new File(BaseApplication.getInstance().getExternalFilesDir(null).getAbsolutePath() + File.separator + "audio" + File.separator + System.currentTimeMillis() + ".pcm");
-        recorder.setFlag(false);
+        recorder.setSaveFile(false);
         recorder.setOutputPath(file.getAbsolutePath());
         recorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
 
-        recorder.setListener(recordCallback);
+        recorder.setStatusListener(recordCallback);
         recorder.start();
     }
 
@@ -190,7 +190,7 @@ public class RecordDialogFragment extends DialogFragment {
 
     public RecordStatusListener recordCallback = new RecordStatusListener() {
         @Override
-        public void onData(byte[] data, int length) {
+        public void onAudioData(byte[] data, int length) {
 
             // The whole buffer is sent. length is used only for the waveform below.
             WebSocketService.sendAudio(data);
@@ -204,17 +204,17 @@ public class RecordDialogFragment extends DialogFragment {
         }
 
         @Override
-        public void onTimeChanged(int time) {
+        public void onVolume(int volume) {
 
         }
 
         @Override
-        public void onVolume(int maxAmplitude, String volume) {
+        public void onError(int code, String message) {
 
         }
 
         @Override
-        public void onError(String result) {
+        public void onSaveFailed(String result) {
 
 
             Toast.makeText(getActivity(), "文件保存失败", Toast.LENGTH_SHORT).show();
@@ -231,7 +231,7 @@ public class RecordDialogFragment extends DialogFragment {
         }
 
         @Override
-        public void onSaved(String filePath) {
+        public void onFileSaved(String filePath) {
         }
 
         @Override

@@ -103,7 +103,7 @@ public class BusinessTalksNewFragment extends Fragment {
     private boolean isStart = false;
 
     /**
-     * Set by countDownTimer in onRecordStart and ended in onRecordStop.
+     * Set by countDownTimer in onStart and ended in onStop.
      */
     private q5.i_2 subscribe;
 
@@ -188,30 +188,30 @@ public class BusinessTalksNewFragment extends Fragment {
     private RecordStatusListener statusListener = new RecordStatusListener() {
 
         @Override
-        public void onFileSaveSuccess(String v) {
+        public void onFileSaved(String v) {
 
         }
 
         @Override
-        public void onFileSaveFailed(String s) {
+        public void onSaveFailed(String s) {
             Toast.makeText(getActivity(), "文件保存失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void onRecordData(byte[] audioBuffer, int length) {
+        public void onAudioData(byte[] audioBuffer, int length) {
             // Each buffer is forwarded as a whole as soon as it is captured. Nothing is kept in
             // this fragment.
             BusinessTalksNewService.sendAudio(audioBuffer);
         }
 
         @Override
-        public void onVoiceActivity(int vad, String state) {
+        public void onError(int code, String message) {
         }
 
 
         @Override
-        public void onRecordStop() {
-            // Stops the ticker that onRecordStart created, so the time label freezes when
+        public void onStop() {
+            // Stops the ticker that onStart created, so the time label freezes when
             // recording stops.
             if (!subscribe.isUnsubscribed()) {
                 subscribe.unsubscribe();
@@ -221,12 +221,12 @@ public class BusinessTalksNewFragment extends Fragment {
         }
 
         @Override
-        public void onVolumeChanged(int volume) {
+        public void onVolume(int volume) {
 
         }
 
         @Override
-        public void onRecordStart() {
+        public void onStart() {
             countDownTimer();
 
         }
@@ -584,7 +584,7 @@ public class BusinessTalksNewFragment extends Fragment {
                 if (messageBean.getType().equals("recognize")) {
                     noFrame();
                     stopRecord();
-                    mBinding.frame1.resetAnim();
+                    mBinding.frame1.stopWave();
                     playRaw();
                 } else if (messageBean.getType().equals("completed")) {
 
@@ -780,7 +780,7 @@ public class BusinessTalksNewFragment extends Fragment {
 
         idealRecorder = AudioRecorder.getInstance();
         recordConfig = new AudioRecorder.RecordConfig2(MediaRecorder.AudioSource.VOICE_COMMUNICATION, 16000, 16, 2);
-        idealRecorder.setRecordConfig(recordConfig).setMaxRecordTime(0x7FFFFFFF).setVolumeInterval(200L);
+        idealRecorder.setConfig(recordConfig).setMaxDuration(0x7FFFFFFF).setInterval(200L);
         idealRecorder.setStatusListener(statusListener);
         idealRecorder.start();
 
@@ -792,7 +792,7 @@ public class BusinessTalksNewFragment extends Fragment {
      * only stop the animation and hide the image.
      */
     private void stopRecord() {
-        mBinding.frame1.stopAnim();
+        mBinding.frame1.stopWave();
         mBinding.audioImage.setVisibility(View.GONE);
         if (idealRecorder != null) {
             idealRecorder.stop();
@@ -805,11 +805,11 @@ public class BusinessTalksNewFragment extends Fragment {
      * listener on the recorder from AudioRecorder.getInstance.
      */
     private void record() {
-        mBinding.frame1.startAnim();
+        mBinding.frame1.startWave();
         idealRecorder = AudioRecorder.getInstance();
         recordConfig = new AudioRecorder.RecordConfig2(MediaRecorder.AudioSource.MIC, 16000, 16, 2);
         // 0x7FFFFFFF is Integer.MAX_VALUE, the largest limit an int can express.
-        idealRecorder.setRecordConfig(recordConfig).setMaxRecordTime(0x7FFFFFFF).setVolumeInterval(200L);
+        idealRecorder.setConfig(recordConfig).setMaxDuration(0x7FFFFFFF).setInterval(200L);
         idealRecorder.setStatusListener(statusListener);
         idealRecorder.start();
 

@@ -151,20 +151,20 @@ public class FaceFragment extends Fragment {
     private RecordStatusListener statusListener = new RecordStatusListener() {
 
         @Override
-        public void onRecordStart() {
+        public void onStart() {
             countDownTimer();
         }
 
         @Override
-        public void onRecordStop() {
-            // subscribe is assigned in onRecordStart, so a stop callback must follow a start.
+        public void onStop() {
+            // subscribe is assigned in onStart, so a stop callback must follow a start.
             if (!subscribe.isUnsubscribed()) {
                 subscribe.unsubscribe();
             }
         }
 
         @Override
-        public void onProgress(int duration) {
+        public void onVolume(int volume) {
         }
 
         @Override
@@ -318,7 +318,7 @@ public class FaceFragment extends Fragment {
                 // getVersionID failed, appVersionCode stays -1, so any version from 0 up counts as
                 // newer.
                 if (Integer.parseInt(i) > appVersionCode) {
-                    UpdateFragment.Z(getActivity(), 1 == 1, updateAppInfo.getVersionFileDownloadLink(), "explainTranslation", getResources().getString(R.string.update), "com.quabemex.explainTranslation", "");
+                    UpdateFragment.showFragment(getActivity(), 1 == 1, updateAppInfo.getVersionFileDownloadLink(), "explainTranslation", getResources().getString(R.string.update), "com.quabemex.explainTranslation", "");
                 }
             }
         });

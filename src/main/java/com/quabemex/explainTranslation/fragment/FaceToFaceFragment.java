@@ -84,7 +84,7 @@ public class FaceToFaceFragment extends Fragment {
     /**
      * Ticks start immediately and then repeat every 1000 ms on the main thread, so
      * currentMilliseconds is 1000 after the first tick and 3000 after the third. The subscription
-     * is kept so onStopped can cancel it.
+     * is kept so onStop can cancel it.
      */
     private void countDownTimer() {
         subscribe = Observable.interval(0, 1000, TimeUnit.MILLISECONDS) //间隔1000毫秒发送一次
@@ -455,7 +455,7 @@ public class FaceToFaceFragment extends Fragment {
                 + File.separator + System.currentTimeMillis() + ".wav");
         //录音文件的路径
 
-        idealRecorder.setRecordToFile(true);
+        idealRecorder.setSaveFile(true);
         idealRecorder.setOutputPath(mRecorderFile.getAbsolutePath());
         idealRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
         idealRecorder.setStatusListener(statusListener);
@@ -500,13 +500,13 @@ public class FaceToFaceFragment extends Fragment {
         }
 
         @Override
-        public void onStarted() {
+        public void onStart() {
             countDownTimer();
         }
 
         // Resetting to 0 here means the next recording's count starts from zero.
         @Override
-        public void onStopped() {
+        public void onStop() {
             currentMilliseconds = 0;
             if (!subscribe.isUnsubscribed()) {
                 subscribe.unsubscribe();
@@ -514,7 +514,7 @@ public class FaceToFaceFragment extends Fragment {
         }
 
         @Override
-        public void onLevel(int rms) {
+        public void onVolume(int rms) {
 
         }
     };

@@ -977,8 +977,8 @@ public class FaceToFaceNew2Fragment extends Fragment {
         recordConfig = new AudioRecorder.RecordConfig2(MediaRecorder.AudioSource.VOICE_COMMUNICATION, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
                 helper.findScoDevice()
         );
-        idealRecorder.setConfig(recordConfig).setDuration(Integer.MAX_VALUE).setInterval(200);
-        idealRecorder.setListener(statusListener);
+        idealRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
+        idealRecorder.setStatusListener(statusListener);
         idealRecorder.start();
     }
 
@@ -987,8 +987,8 @@ public class FaceToFaceNew2Fragment extends Fragment {
         idealRecorder = AudioRecorder.create();
         recordConfig = new AudioRecorder.RecordConfig2(MediaRecorder.AudioSource.VOICE_COMMUNICATION, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT
         );
-        idealRecorder.setConfig(recordConfig).setDuration(Integer.MAX_VALUE).setInterval(200);
-        idealRecorder.setListener(statusListener);
+        idealRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
+        idealRecorder.setStatusListener(statusListener);
         idealRecorder.start();
     }
 
@@ -1017,7 +1017,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
         }
 
         @Override
-        public void onStatus(final int status) {
+        public void onVolume(final int volume) {
         }
 
         @Override
@@ -1025,12 +1025,12 @@ public class FaceToFaceNew2Fragment extends Fragment {
         }
 
         @Override
-        public void onSaveError(String msg) {
+        public void onSaveFailed(String msg) {
             Toast.makeText(getActivity(), "文件保存失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void onSaveSuccess(String path) {
+        public void onFileSaved(String path) {
 
         }
     };

@@ -37,8 +37,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.FaceToFaceAiAdapter;
 import app.audio.BluetoothScoController;
-import app.recorder.AudioRecorder;
-import app.recorder.RecordStatusListener;
+import recorder.AudioRecorder;
+import recorder.RecordStatusListener;
 import app.util.AppUtils;
 import app.viewmodel.RoomViewModel;
 
@@ -147,7 +147,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
         }
 
         @Override
-        public void onFileReady(String filePath) {
+        public void onFileSaved(String filePath) {
 
         }
 
@@ -293,8 +293,8 @@ public class FaceToFaceNew3Fragment extends Fragment {
                     networkRequestDialog = new NetworkRequestDialog(getContext());
                     networkRequestDialog.show();
                     TextTranslationBean bean = new TextTranslationBean();
-                    MMKVUtils.d();
-                    String nativeLang = MMKVUtils.b("NativeLang");
+                    MMKVUtils.getInstance();
+                    String nativeLang = MMKVUtils.getString("NativeLang");
                     // The source language falls back to "zh" when "NativeLang" is null or empty.
                     // The target is the language at mine_position.
                     bean.setSourceLang(nativeLang == null || nativeLang.equals("") ? "zh" : nativeLang);
@@ -362,9 +362,9 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
                 faceToFaceNewAdapter.l(size - 1);
 
-                MMKVUtils.d();
+                MMKVUtils.getInstance();
                 // The whole list is passed after each addition, under the key initData reads back.
-                MMKVUtils.c("faceListBean", new Gson().toJson(listNew));
+                MMKVUtils.put("faceListBean", new Gson().toJson(listNew));
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -397,9 +397,9 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
         mService = new FaceToFaceNew3Service();
 
-        MMKVUtils.d();
+        MMKVUtils.getInstance();
 
-        String json = MMKVUtils.b("faceListBean");
+        String json = MMKVUtils.getString("faceListBean");
 
         if (json != null && !json.equals("")) {
             Gson gson = new Gson();
@@ -448,9 +448,9 @@ public class FaceToFaceNew3Fragment extends Fragment {
             languageDialog.setOnConfirmListener(new SelectFaceToLanguageDialog.ConfirmListener() {
                 @Override
                 public void onConfirm(int position, int position1) {
-                    MMKVUtils.d();
+                    MMKVUtils.getInstance();
                     // The chosen position is persisted so onResume restores it.
-                    MMKVUtils.c("face_mine", position);
+                    MMKVUtils.put("face_mine", position);
                     mine_position = position;
                     mBinding.sourceText.setText(getResources().getString(R.string.target) + language.get(position).getName());
                     if (languageDialog != null && languageDialog.isShowing()) {
@@ -483,8 +483,8 @@ public class FaceToFaceNew3Fragment extends Fragment {
                             }
                         }
                     }, 500);
-                    MMKVUtils.d();
-                    MMKVUtils.c("faceListBean", new Gson().toJson(listNew));
+                    MMKVUtils.getInstance();
+                    MMKVUtils.put("faceListBean", new Gson().toJson(listNew));
                     stopRecord();
                     getActivity().stopService(new Intent(getContext(), mService.getClass()));
                     mBinding.mine.setImageDrawable(getContext().getDrawable(R.mipmap.icon_jianghua));
@@ -519,8 +519,8 @@ public class FaceToFaceNew3Fragment extends Fragment {
                     isMine = true;
 
                     FaceToFaceCheckBean bean = new FaceToFaceCheckBean();
-                    MMKVUtils.d();
-                    String nativeLang = MMKVUtils.b("NativeLang");
+                    MMKVUtils.getInstance();
+                    String nativeLang = MMKVUtils.getString("NativeLang");
                     bean.setAsrLang(nativeLang == null || nativeLang.equals("") ? "zh" : nativeLang);
                     bean.setTargetLang(language.get(mine_position).getCode());
                     bean.setMode("1");
@@ -764,8 +764,8 @@ public class FaceToFaceNew3Fragment extends Fragment {
                             }
                         }, 200);
 
-                        MMKVUtils.d();
-                        MMKVUtils.c("faceListBean", new Gson().toJson(listNew));
+                        MMKVUtils.getInstance();
+                        MMKVUtils.put("faceListBean", new Gson().toJson(listNew));
 
                         listNew.get(size - 1).setPlay(true);
                         faceToFaceNewAdapter.k(size - 1);
@@ -809,8 +809,8 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
                         faceToFaceNewAdapter.l(size - 1);
 
-                        MMKVUtils.d();
-                        MMKVUtils.c("faceListBean", new Gson().toJson(listNew));
+                        MMKVUtils.getInstance();
+                        MMKVUtils.put("faceListBean", new Gson().toJson(listNew));
 
 
                         new Handler().postDelayed(new Runnable() {
@@ -948,7 +948,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
     }
 
     private void updateDialog(UpdateAppInfo appUpdateBean) {
-        UpdateFragment.Z(getActivity(), true, appUpdateBean.getVersionFileDownloadLink(), "explainTranslation", getResources().getString(R.string.update), "com.quabemex.explainTranslation", "");
+        UpdateFragment.showFragment(getActivity(), true, appUpdateBean.getVersionFileDownloadLink(), "explainTranslation", getResources().getString(R.string.update), "com.quabemex.explainTranslation", "");
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
@@ -1263,7 +1263,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
         recordConfig = new AudioRecorder.RecordConfig2(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
 
         //设置录音配置
-        idealRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setSilenceTimeout(200);
+        idealRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
 
         idealRecorder.setStatusListener(statusListener);
 
@@ -1284,7 +1284,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
         recordConfig = new AudioRecorder.RecordConfig2(MediaRecorder.AudioSource.VOICE_COMMUNICATION, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
 
         //设置录音配置
-        idealRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setSilenceTimeout(200);
+        idealRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
 
         idealRecorder.setStatusListener(statusListener);
 
@@ -1402,10 +1402,10 @@ public class FaceToFaceNew3Fragment extends Fragment {
         }
 
 
-        MMKVUtils.d();
+        MMKVUtils.getInstance();
         // mine_position is reloaded from "face_mine" on every resume. language must hold an entry
         // at that index, or get() throws; it is empty when AppUtils.selectedLanguage was null.
-        mine_position = MMKVUtils.a("face_mine");
+        mine_position = MMKVUtils.getInt("face_mine");
         mBinding.sourceText.setText(getResources().getString(R.string.target) + language.get(mine_position).getName());
 
     }

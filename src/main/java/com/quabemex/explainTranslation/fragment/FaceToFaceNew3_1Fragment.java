@@ -345,7 +345,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 // It is compared with this install's versionCode: for example, "57" against 56
                 // offers the update.
                 if(Integer.parseInt(bean.getVersionNumber()) > appVersionCode){
-                    UpdateFragment.Z(getActivity(), true, bean.getVersionFileDownloadLink(), "explainTranslation", getResources().getString(R.string.update),"com.quabemex.explainTranslation","");
+                    UpdateFragment.showFragment(getActivity(), true, bean.getVersionFileDownloadLink(), "explainTranslation", getResources().getString(R.string.update),"com.quabemex.explainTranslation","");
                 }
             }
         });
@@ -2009,31 +2009,31 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
         // reference.
         idealRecorder = AudioRecorder.getInstance();
         recordConfig = new AudioRecorder.RecordConfig2(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO ,AudioFormat.ENCODING_PCM_16BIT);
-        idealRecorder.setRecordConfig(recordConfig).setMaxRecordTime(Integer.MAX_VALUE).setVolumeInterval(200);
+        idealRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
         idealRecorder.setStatusListener(statusListener);
         idealRecorder.start();
     }
     private void recordRight() {
         idealRecorder = AudioRecorder.getInstance();
         recordConfig = new AudioRecorder.RecordConfig2(MediaRecorder.AudioSource.VOICE_COMMUNICATION, 16000,AudioFormat.CHANNEL_IN_MONO,AudioFormat.ENCODING_PCM_16BIT);
-        idealRecorder.setRecordConfig(recordConfig).setMaxRecordTime(Integer.MAX_VALUE).setVolumeInterval(200);
+        idealRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
         idealRecorder.setStatusListener(statusListener);
         idealRecorder.start();
     }
 
 
     /**
-     * onRecordStart and onRecordStop drive the clock. onRecordStop expects subscribe to have been
+     * onStart and onStop drive the clock. onStop expects subscribe to have been
      * set by an earlier start.
      */
     private RecordStatusListener statusListener = new RecordStatusListener() {
         @Override
-        public void onRecordStart() {
+        public void onStart() {
             countDownTimer();
         }
 
         @Override
-        public void onRecordStop() {
+        public void onStop() {
             if (!subscribe.isUnsubscribed()) {
                 subscribe.unsubscribe();
             }
@@ -2045,23 +2045,23 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
         }
 
         @Override
-        public void onSaveSuccess(String path) {
+        public void onFileSaved(String path) {
 
         }
 
         @Override
-        public void onVolumeChanged(int volume) {
+        public void onVolume(int volume) {
 
         }
 
         // The size argument is ignored and the whole chunk array is forwarded.
         @Override
-        public void onAudioChunk(byte[] chunk, int size) {
+        public void onAudioData(byte[] chunk, int size) {
             FaceToFaceNew3Service.sendAudio(chunk);
         }
 
         @Override
-        public void onRecordError(int code, String errorMsg) {
+        public void onError(int code, String errorMsg) {
 
 
         }

@@ -2,8 +2,8 @@ package com.quabemex.explainTranslation.fragment;
 
 import app.audio.BluetoothScoController;
 
-import app.recorder.AudioRecorder;
-import app.recorder.RecordStatusListener;
+import recorder.AudioRecorder;
+import recorder.RecordStatusListener;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -58,7 +58,7 @@ import com.ycbjie.ycupdatelib.UpdateFragment;
 
 import navigation.ActivityNavigator;
 
-import app.headset.HeadsetConnectionManager;
+import headset.HeadsetConnectionManager;
 
 import app.util.AppUtils;
 
@@ -147,7 +147,7 @@ public class FaceToFaceNewFragment extends Fragment {
         public void onAudioData(byte[] data, int size) {
             FaceToFaceNewService.sendAudio(data);
             for (int i = 0; i < size; i+=300) {
-                mBinding.audioView.addAmplitude((short) data[i]);
+                mBinding.audioView.addSample((short) data[i]);
             }
         }
 
@@ -261,7 +261,7 @@ public class FaceToFaceNewFragment extends Fragment {
                 // getVersionNumber() must be a decimal integer string, since parseInt throws
                 // NumberFormatException on anything else.
                 if (Integer.parseInt(model.getVersionNumber()) > appVersionCode) {
-                    UpdateFragment.Z(getActivity(), true, model.getVersionFileDownloadLink(), "VerbalLink", getResources().getString(R.string.update), "com.quabemex.explainTranslation", "");
+                    UpdateFragment.showFragment(getActivity(), true, model.getVersionFileDownloadLink(), "VerbalLink", getResources().getString(R.string.update), "com.quabemex.explainTranslation", "");
                 }
             }
         });
@@ -912,7 +912,7 @@ public class FaceToFaceNewFragment extends Fragment {
     private void record() {
         idealRecorder = AudioRecorder.create();
         recordConfig = new AudioRecorder.RecordConfig2(MediaRecorder.AudioSource.VOICE_COMMUNICATION, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
-        idealRecorder.setRecordConfig(recordConfig).setDurationLimit(Integer.MAX_VALUE).setIntervalMs(200);
+        idealRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
         idealRecorder.setStatusListener(statusListener);
         idealRecorder.start();
     }
@@ -920,7 +920,7 @@ public class FaceToFaceNewFragment extends Fragment {
     private void recordRight() {
         idealRecorder = AudioRecorder.create();
         recordConfig = new AudioRecorder.RecordConfig2(MediaRecorder.AudioSource.VOICE_COMMUNICATION, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
-        idealRecorder.setRecordConfig(recordConfig).setDurationLimit(Integer.MAX_VALUE).setIntervalMs(200);
+        idealRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
         idealRecorder.setStatusListener(statusListener);
         idealRecorder.start();
     }

@@ -113,7 +113,7 @@ public class PostListeningFragment extends Fragment {
     private RecordStatusListener statusListener = new RecordStatusListener() {
         @Override
 
-        public void onFileError(String str) {
+        public void onSaveFailed(String str) {
 
         }
 
@@ -125,14 +125,14 @@ public class PostListeningFragment extends Fragment {
 
         @Override
 
-        public void onRecordData(byte[] data, int size) {
+        public void onAudioData(byte[] data, int size) {
             PostListeningService.sendBytes(data);
             DebugLog.log("xiali",""+data.length);
         }
 
         @Override
 
-        public void onRecordError(int code, String str) {
+        public void onError(int code, String str) {
 
         }
 
@@ -140,14 +140,14 @@ public class PostListeningFragment extends Fragment {
 
         @Override
 
-        public void onRecordStart() {
+        public void onStart() {
             //录音启动回调
             countDownTimer();
         }
 
         @Override
 
-        public void onRecordStop() {
+        public void onStop() {
             // The counter is reset so the next session's time starts again from zero.
             currentMilliseconds = 0;
             if (!subscribe.isUnsubscribed()){
@@ -658,16 +658,16 @@ public class PostListeningFragment extends Fragment {
         // The screen is kept on for the whole recording. Only stopRecord clears the flag, so every
         // stop path must go through it.
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        mBinding.frame.startRecordEffect();
+        mBinding.frame.startWave();
         idealRecorder = AudioRecorder.getInstance();
         // This is 16 kHz, mono, 16-bit PCM: 16000 samples × 2 bytes gives 32000 bytes of audio per
         // second.
         recordConfig = new AudioRecorder.RecordConfig2(MediaRecorder.AudioSource.VOICE_COMMUNICATION,
                 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
-        // No file is written. Audio leaves only through onRecordData, which hands every buffer to
+        // No file is written. Audio leaves only through onAudioData, which hands every buffer to
         // PostListeningService.
-        idealRecorder.setWriteFile(false);
-        idealRecorder.setRecordConfig(recordConfig).setMaxRecordTime(Integer.MAX_VALUE).setVolumeInterval(200);
+        idealRecorder.setSaveFile(false);
+        idealRecorder.setConfig(recordConfig).setMaxDuration(Integer.MAX_VALUE).setInterval(200);
         //设置监听
         idealRecorder.setStatusListener(statusListener);
         //开启录音
@@ -676,7 +676,7 @@ public class PostListeningFragment extends Fragment {
 
     private void stopRecord(){
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        mBinding.frame.stopRecordEffect();
+        mBinding.frame.stopWave();
         mBinding.audioImage.setVisibility(View.GONE);
         // This may be called when nothing is recording. idealRecorder is null then, and only the
         // window flag and UI are reset.

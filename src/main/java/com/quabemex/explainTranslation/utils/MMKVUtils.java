@@ -52,6 +52,9 @@ public class MMKVUtils {
         // A missing key gives an empty string, not null.
         return mmkv.decodeString(key,"");
     }
+    public static String get(String key){
+        return getString(key);
+    }
     public static Integer getInt(String key){
         // A missing key gives 1, not 0.
         return mmkv.decodeInt(key,1);

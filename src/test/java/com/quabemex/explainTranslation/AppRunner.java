@@ -1,0 +1,99 @@
+package com.quabemex.explainTranslation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+import standin.StandInServer;
+
+/** Test and start-command helper: runs the app under Robolectric against the stand-in server. */
+public final class AppRunner {
+    public static StandInServer server;
+
+    private AppRunner() {
+    }
+
+    /** Starts the stand-in on 127.0.0.1 and points the app's settings at it. */
+    public static StandInServer startServer() {
+        server = StandInServer.start();
+        System.setProperty("explainTranslation.baseUrl", server.baseUrl());
+        System.setProperty("explainTranslation.mode2Url", server.wsUrl("/stream/v1"));
+        return server;
+    }
+
+    /** Lets the main looper run for the given virtual time, in steps that leave the stand-in's replies time to arrive. */
+    public static void run(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Starts an activity as the system would, then follows each activity it starts, for up to millis of virtual time each. */
+    public static Activity launch(Intent intent, long millis) throws ClassNotFoundException {
+        Activity current = null;
+        while (intent != null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            current = Robolectric.buildActivity(type, intent).setup().get();
+            run(millis);
+            intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        }
+        return current;
+    }
+
+    /** The view tree: class, id, text and visibility of each view, one a line. */
+    public static String dump(View view, String indent) {
+        StringBuilder out = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                out.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getVisibility() != View.VISIBLE) {
+            out.append(view.getVisibility() == View.GONE ? " [gone]" : " [invisible]");
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(dump(group.getChildAt(i), indent + "  "));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Saves what the window shows as a PNG. */
+    public static void savePng(Activity activity, String path) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

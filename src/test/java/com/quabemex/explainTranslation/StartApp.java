@@ -1,0 +1,45 @@
+package com.quabemex.explainTranslation;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command (not part of the test run): starts the stand-in server, then the
+ * manifest's launcher activity (or -Dstart.activity=<class>), follows the screens it opens, prints
+ * the view tree of the one on screen and saves its PNG to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        AppRunner.startServer();
+        if (Boolean.getBoolean("start.registered")) {
+            AppRunner.server.registerDevice(android.provider.Settings.Secure.getString(
+                    ApplicationProvider.getApplicationContext().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
+        }
+        String name = System.getProperty("start.activity", "com.quabemex.explainTranslation.activity.SplashActivity");
+        Intent intent = new Intent().setClassName(ApplicationProvider.getApplicationContext(), name);
+        Activity shown = AppRunner.launch(intent, 3000);
+        System.out.println("== " + shown.getClass().getName());
+        System.out.println(AppRunner.dump(shown.getWindow().getDecorView(), ""));
+        AppRunner.savePng(shown, "target/screen.png");
+        System.out.println("== saved target/screen.png");
+    }
+
+    @After
+    public void stop() {
+        AppRunner.server.shutdown();
+    }
+}
