@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * A package of usage time for sale. Serializable: it travels to BuySaveActivity as the extra
- * "bean". check is the row's selection in the list, not a server field.
+ * "bean". name (the zh or en name, set by the list screen) and check (the row's selection) are not
+ * server fields.
  */
 public class GetGoodsBean implements Serializable {
     private String id;
@@ -36,6 +37,10 @@ public class GetGoodsBean implements Serializable {
 
     public boolean isCheck() {
         return check;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public void setCheck(boolean check) {
