@@ -4,16 +4,18 @@ import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.util.Map;
 
-import s2.b_2;
-import s2.d_2;
-import u2.a_2;
-import u2.c_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 
 public final class BarcodeDataDecoder {
-    public final c_2 reedSolomon =
-            new c_2(a_2.o);
+    public final ReedSolomonDecoder reedSolomon =
+            new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
 
     /**
      * Error-corrects one codeword range in place. Mode 0 uses all dataSize+ecSize bytes from
@@ -33,7 +35,7 @@ public final class BarcodeDataDecoder {
             }
         }
         try {
-            reedSolomon.a(block, ecSize / blockSize);
+            reedSolomon.decode(block, ecSize / blockSize);
         } catch (ReedSolomonException ignored) {
             // Any correction failure surfaces as a ChecksumException.
             throw ChecksumException.getChecksumInstance();
@@ -46,7 +48,7 @@ public final class BarcodeDataDecoder {
             }
         }
     }
-    public d_2 decode(b_2 bits, Map hints) throws ChecksumException, FormatException {
+    public DecoderResult decode(BitMatrix bits, Map hints) throws ChecksumException, FormatException {
         byte[] codewordBytes = new MatrixByteReader(bits).readBytes();
         // The first 20 bytes must be corrected before byte 0 is trusted, since its low nibble
         // selects the layout below.
@@ -76,5 +78,49 @@ public final class BarcodeDataDecoder {
         System.arraycopy(codewordBytes, 0, correctedBytes, 0, 10);
         System.arraycopy(codewordBytes, 20, correctedBytes, 10, correctedBytes.length - 10);
         return CodewordParser.parse(correctedBytes, symbolSizeRows);
+    }
+
+    /**
+     * Reads the symbol's codewords off the matrix. zxing's MaxiCode BitMatrixParser does this; it is
+     * package-private, so it is reached by reflection.
+     */
+    public static final class MatrixByteReader {
+        public final BitMatrix bits;
+
+        public MatrixByteReader(BitMatrix bits) {
+            this.bits = bits;
+        }
+
+        public byte[] readBytes() throws FormatException {
+            try {
+                Constructor<?> constructor = Class.forName("com.google.zxing.maxicode.decoder.BitMatrixParser")
+                        .getDeclaredConstructor(BitMatrix.class);
+                constructor.setAccessible(true);
+                Method readCodewords = constructor.getDeclaringClass().getDeclaredMethod("readCodewords");
+                readCodewords.setAccessible(true);
+                return (byte[]) readCodewords.invoke(constructor.newInstance(bits));
+            } catch (ReflectiveOperationException e) {
+                throw FormatException.getFormatInstance(e);
+            }
+        }
+    }
+
+    /** Turns corrected codewords into text: zxing's package-private MaxiCode DecodedBitStreamParser. */
+    public static final class CodewordParser {
+        public static DecoderResult parse(byte[] bytes, int mode) throws FormatException {
+            try {
+                Method decode = Class.forName("com.google.zxing.maxicode.decoder.DecodedBitStreamParser")
+                        .getDeclaredMethod("decode", byte[].class, int.class);
+                decode.setAccessible(true);
+                return (DecoderResult) decode.invoke(null, bytes, mode);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                if (e.getCause() instanceof FormatException) {
+                    throw (FormatException) e.getCause();
+                }
+                throw FormatException.getFormatInstance(e.getCause());
+            } catch (ReflectiveOperationException e) {
+                throw FormatException.getFormatInstance(e);
+            }
+        }
     }
 }

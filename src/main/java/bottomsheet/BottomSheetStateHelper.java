@@ -22,7 +22,7 @@ public final class BottomSheetStateHelper {
         ViewParent parent = view.getParent();
         if (parent instanceof CoordinatorLayout) {
             CoordinatorLayout coordinator = (CoordinatorLayout) parent;
-            coordinator.p(view);
+            coordinator.dispatchDependentViewsChanged(view);
         }
     }
 
@@ -55,5 +55,9 @@ public final class BottomSheetStateHelper {
 
     public void setComponentIdHint(int componentIdHint) {
         this.componentIdHint = componentIdHint;
+    }
+
+    /** Implemented by the View whose expanded state this helper keeps. */
+    public interface BottomSheetHost {
     }
 }

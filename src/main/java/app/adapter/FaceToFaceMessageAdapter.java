@@ -104,7 +104,7 @@ public class FaceToFaceMessageAdapter extends ListAdapter {
     }
 
     private void onSpeakClick(FaceToFaceViewHolder holder, View v) {
-        int position = holder.j();
+        int position = holder.getBindingAdapterPosition();
         // A position of -1 is ignored, and so is a click that arrives before a listener is set.
         if(position != -1 && listener != null) {
             listener.onSpeakClick(position);
@@ -133,12 +133,12 @@ public class FaceToFaceMessageAdapter extends ListAdapter {
     public static class FaceToFaceMessageDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return isSameMessage((FaceToFaceMessageNewBean) oldItem, (FaceToFaceMessageNewBean) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return isSameContent((FaceToFaceMessageNewBean) oldItem, (FaceToFaceMessageNewBean) newItem);
         }
 

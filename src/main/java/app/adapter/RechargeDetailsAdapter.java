@@ -89,7 +89,7 @@ public class RechargeDetailsAdapter extends RecyclerView.Adapter {
         // never shows the entries of the section it held before.
         RechargeDetailsItemAdapter itemAdapter = new RechargeDetailsItemAdapter(context,((GetDurationRecordBean) items.get(position)).getItems());
         holder.binding.recycler.setLayoutManager(new LinearLayoutManager(context));
-        holder.binding.recycler.h(new androidx.recyclerview.widget.i_2(context, 1));
+        holder.binding.recycler.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(context, 1));
         holder.binding.recycler.setAdapter(itemAdapter);
     }
 }

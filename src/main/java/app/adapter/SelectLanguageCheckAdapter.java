@@ -101,7 +101,7 @@ public class SelectLanguageCheckAdapter extends RecyclerView.Adapter {
                 ((SelectLanguageCheckBean) items.get(i)).setCheck(false);
             }
         }
-        k(position);
+        notifyItemChanged(position);
         listener.onItemSelected(position);
         ((SelectLanguageCheckBean) items.get(position)).setCheck(true);
         notifyDataSetChanged();
@@ -116,7 +116,7 @@ public class SelectLanguageCheckAdapter extends RecyclerView.Adapter {
                 ((SelectLanguageCheckBean) items.get(i)).setCheck(false);
             }
         }
-        k(position);
+        notifyItemChanged(position);
         listener.onItemSelected(position);
         ((SelectLanguageCheckBean) items.get(position)).setCheck(true);
         notifyDataSetChanged();

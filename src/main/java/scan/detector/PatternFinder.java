@@ -1,8 +1,10 @@
 package scan.detector;
 
-import com.google.zxing.i_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
-import s2.b_2;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,50 +23,50 @@ public abstract class PatternFinder {
     public static final int[] topRowMap = {0, 4, 1, 5};
     public static final int[] bottomRowMap = {6, 2, 7, 3};
 
-    public static void copyPatterns(i_2[] places, i_2[] patterns, int[] map) {
+    public static void copyPatterns(ResultPoint[] places, ResultPoint[] patterns, int[] map) {
         for (int i = 0; i < map.length; i++) {
             places[map[i]] = patterns[i];
         }
     }
 
-    public static DetectorResult detect(com.google.zxing.b_2 image, Map hints, boolean multiple){
-        b_2 matrix = image.a();
+    public static DetectorResult detect(BinaryBitmap image, Map hints, boolean multiple) throws NotFoundException {
+        BitMatrix matrix = image.getBlackMatrix();
 
-        List<i_2[]> patternCenterses = findPatternRows(multiple, matrix);
+        List<ResultPoint[]> patternCenterses = findPatternRows(multiple, matrix);
 
-        // Retries on a clone after k(), leaving the image's own matrix untouched. The result
+        // Retries on a clone after rotate180(), leaving the image's own matrix untouched. The result
         // carries whichever matrix was scanned last.
         if(patternCenterses.isEmpty()) {
             matrix = matrix.clone();
-            matrix.k();
+            matrix.rotate180();
             patternCenterses = findPatternRows(multiple, matrix);
         }
 
         return new DetectorResult(matrix, patternCenterses);
     }
 
-    public static List<i_2[]> findPatternRows(boolean multiple, b_2 matrix) {
-        List<i_2[]> centres = new ArrayList<i_2[]>();
+    public static List<ResultPoint[]> findPatternRows(boolean multiple, BitMatrix matrix) {
+        List<ResultPoint[]> centres = new ArrayList<ResultPoint[]>();
         int curr = 0;
         int next = 0;
         boolean foundInRow = false;
 
-        while (curr < matrix.g()) {
-            i_2[] centers = scanPatternsAt(matrix, curr, next);
+        while (curr < matrix.getHeight()) {
+            ResultPoint[] centers = scanPatternsAt(matrix, curr, next);
             // Slots 0 and 3 both empty means no pattern here. Without an earlier hit the search
-            // ends. Otherwise curr jumps 5 past the largest d() of slots 1 and 3.
+            // ends. Otherwise curr jumps 5 past the largest getY() of slots 1 and 3.
             if (centers[0] == null && centers[3] == null) {
                 if (!foundInRow) {
                     break;
                 }
                 foundInRow = false;
                 next = 0;
-                for(i_2[] point : centres) {
+                for(ResultPoint[] point : centres) {
                     if(point[1] != null) {
-                        curr = (int)Math.max(curr, point[1].d());
+                        curr = (int)Math.max(curr, point[1].getY());
                     }
                     if(point[3] != null) {
-                        curr = Math.max(curr, (int)point[3].d());
+                        curr = Math.max(curr, (int)point[3].getY());
                     }
                 }
                 curr += 5;
@@ -78,11 +80,11 @@ public abstract class PatternFinder {
             // When slot 2 is empty, slot 3 is too, so slot 0 was set; slot 4 comes from the same
             // match and is never null.
             if(centers[2] != null) {
-                next = (int)centers[2].c();
-                curr = (int)centers[2].d();
+                next = (int)centers[2].getX();
+                curr = (int)centers[2].getY();
             } else {
-                next = (int)centers[4].c();
-                curr = (int)centers[4].d();
+                next = (int)centers[4].getX();
+                curr = (int)centers[4].getY();
             }
             foundInRow = true;
         }
@@ -94,24 +96,24 @@ public abstract class PatternFinder {
     public static final int[] stopPattern = {7, 1, 1, 3, 1, 1, 1, 2, 1}; 
 
     /**
-     * Walks from row to width counting alternating runs, first where d() is true. It returns the
+     * Walks from row to width counting alternating runs, first where get() is true. It returns the
      * window whose runs fit the pattern with variance under 0.42, or null. counters must have
      * pattern.length entries.
      */
-    public static int[] findPatternRange(b_2 matrix, int row, int col, int width,
+    public static int[] findPatternRange(BitMatrix matrix, int row, int col, int width,
                                            int[] pattern, int[] counters) {
         //清除之前的计数器数组
         Arrays.fill(counters, 0, counters.length, 0);
         //起点为黑色时向左最多回退3个像素
         int patternStart = row;
-        for (int i = 0; i < 3 && matrix.d(patternStart, col) && patternStart > 0; i++) {
+        for (int i = 0; i < 3 && matrix.get(patternStart, col) && patternStart > 0; i++) {
             patternStart--;
         }
         int start = patternStart;
         int counterCount = counters.length;
         int counterPosition = 0;
         for (boolean isWhite = false; start < width; start++) {
-            boolean pixel = matrix.d(start, col);
+            boolean pixel = matrix.get(start, col);
             if (pixel != isWhite) {
                 //与当前颜色相同, 当前计数+1
                 counters[counterPosition]++;
@@ -151,9 +153,9 @@ public abstract class PatternFinder {
      * Steps down 5 rows at a time, walks back up to the first row that still matches, then follows
      * matches downward.
      */
-    public static i_2[] scanRowPatterns(b_2 matrix, int height, int width,
+    public static ResultPoint[] scanRowPatterns(BitMatrix matrix, int height, int width,
                                                 int row, int col, int[] pattern) {
-        i_2[] result = new i_2[4];
+        ResultPoint[] result = new ResultPoint[4];
         boolean found = false;
         int[] counters = new int[pattern.length];
         for (; row < height; row += 5) {
@@ -171,15 +173,15 @@ public abstract class PatternFinder {
                     }
                 }
                 row = lastRange;
-                result[0] = new i_2(range[0], row);
-                result[1] = new i_2(range[1], row);
+                result[0] = new ResultPoint(range[0], row);
+                result[1] = new ResultPoint(range[1], row);
                 found = true;
                 break;
             }
         }
         int nextRow = row + 1;
         if (found) {
-            int[] currRange = new int[] {(int)result[0].c(), (int)result[1].c()};
+            int[] currRange = new int[] {(int)result[0].getX(), (int)result[1].getX()};
             int rangeGap = 0;
             for (; nextRow < height; nextRow++) {
                 int[] range = findPatternRange(matrix, currRange[0], nextRow, width, pattern, counters);
@@ -198,8 +200,8 @@ public abstract class PatternFinder {
             }
             // This is the last matching row: a break at 127 with gap 26 gives 100.
             nextRow = nextRow - rangeGap - 1;
-            result[2] = new i_2(currRange[0], nextRow);
-            result[3] = new i_2(currRange[1], nextRow);
+            result[2] = new ResultPoint(currRange[0], nextRow);
+            result[3] = new ResultPoint(currRange[1], nextRow);
         }
         // A span under 10 rows clears every slot, as does not finding a match at all.
         if (nextRow - row < 10) {
@@ -208,20 +210,20 @@ public abstract class PatternFinder {
         return result;
     }
 
-    public static i_2[] scanPatternsAt(b_2 matrix, int row, int col) {
-        int height = matrix.g();
-        int width = matrix.j();
-        i_2[] result = new i_2[8];
+    public static ResultPoint[] scanPatternsAt(BitMatrix matrix, int row, int col) {
+        int height = matrix.getHeight();
+        int width = matrix.getWidth();
+        ResultPoint[] result = new ResultPoint[8];
         //扫描起始代码边缘范围,起
-        i_2[] topStart = scanRowPatterns(matrix, height, width, row, col, startPattern);
+        ResultPoint[] topStart = scanRowPatterns(matrix, height, width, row, col, startPattern);
         //结果依次存入位置0, 4, 1, 5
         copyPatterns(result, topStart, topRowMap);
         if (result[4] != null) {
-            col = (int)result[4].c();
-            row = (int)result[4].d();
+            col = (int)result[4].getX();
+            row = (int)result[4].getY();
         }
 
-        i_2[] bottomStart = scanRowPatterns(matrix, height, width, row, col, stopPattern);
+        ResultPoint[] bottomStart = scanRowPatterns(matrix, height, width, row, col, stopPattern);
         copyPatterns(result, bottomStart, bottomRowMap);
         return result;
     }

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import x.a_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * The static color and position arrays are shared by all instances and rewritten on every draw
@@ -46,9 +46,9 @@ public class ShadowRenderer {
         return fillPaint;
     }
     public void setColor(int color) {
-        colorEnd = a_2.k(color, 68);
-        colorMiddle = a_2.k(color, 20);
-        colorStart = a_2.k(color, 0);
+        colorEnd = ColorUtils.setAlphaComponent(color, 68);
+        colorMiddle = ColorUtils.setAlphaComponent(color, 20);
+        colorStart = ColorUtils.setAlphaComponent(color, 0);
         // The fill paint uses colorEnd, the same value the gradients use at their strong end.
         fillPaint.setColor(colorEnd);
     }

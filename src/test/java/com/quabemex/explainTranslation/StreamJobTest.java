@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.util.Base64;
 
 import androidx.lifecycle.Observer;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -52,7 +52,8 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class StreamJobTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
     private ServiceController<FaceToFaceNew3Service> service;
     private final List<Object> connected = new ArrayList<>();
     private final List<FaceToFaceMessage3Bean> messages = new ArrayList<>();
@@ -71,13 +72,13 @@ public class StreamJobTest {
         if (service != null) {
             service.destroy();
         }
-        AppRunner.server.shutdown();
+        server.shutdown();
     }
 
     @Test
     @SuppressWarnings("unchecked")
     public void faceToFaceSessionPostsCompletedMessageForRecordedAudio() throws IOException {
-        StandInServer server = AppRunner.startServer();
+        server = StandInServer.start();
         String token = post(server, "register", null, "{\"deviceId\":\"stream-device\",\"gender\":\"1\",\"nativeLang\":\"zh\"}")
                 .getAsJsonObject("data").get("token").getAsString();
         server.credit("stream-device", 600);
