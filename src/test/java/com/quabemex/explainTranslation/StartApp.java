@@ -2,15 +2,20 @@ package com.quabemex.explainTranslation;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
+import android.provider.Settings;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * The README's start command (not part of the test run): starts the stand-in server, then the
@@ -26,11 +31,12 @@ public class StartApp {
     public void start() throws Exception {
         AppRunner.startServer();
         if (Boolean.getBoolean("start.registered")) {
-            AppRunner.server.registerDevice(android.provider.Settings.Secure.getString(
-                    ApplicationProvider.getApplicationContext().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
+            String deviceId = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+            RequestBody body = RequestBody.create(MediaType.get("application/json"), "{\"deviceId\":\"" + deviceId + "\",\"gender\":\"1\",\"nativeLang\":\"zh\"}");
+            new OkHttpClient().newCall(new Request.Builder().url(AppRunner.server.baseUrl() + "api/register").post(body).build()).execute().close();
         }
         String name = System.getProperty("start.activity", "com.quabemex.explainTranslation.activity.SplashActivity");
-        Intent intent = new Intent().setClassName(ApplicationProvider.getApplicationContext(), name);
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         Activity shown = AppRunner.launch(intent, 3000);
         System.out.println("== " + shown.getClass().getName());
         System.out.println(AppRunner.dump(shown.getWindow().getDecorView(), ""));
