@@ -4,9 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import callback.DownloadListener;
 import entity.DownloadInfo;
-import listener.DownloadListener;
-import listener.DownloadListener2;
 
 import java.util.HashMap;
 
@@ -17,9 +16,9 @@ import java.util.HashMap;
 public class DownloadHandler extends Handler {
 
     public HashMap tasks;
-    public DownloadListener2 listener;
+    public DownloadListener listener;
 
-    public DownloadHandler(HashMap tasks, DownloadListener2 listener) {
+    public DownloadHandler(HashMap tasks, DownloadListener listener) {
         // The main looper makes every callback run on the UI thread, whichever thread sends the
         // message.
         super(Looper.getMainLooper());
@@ -38,7 +37,7 @@ public class DownloadHandler extends Handler {
             switch (msg.what) {
                 // 暂停
                 case 1:
-                    listener.onPause(info);
+                    listener.onPaused(info);
                     break;
                 case 3:
                     listener.onStart(url, info.getFilePath());
@@ -50,12 +49,12 @@ public class DownloadHandler extends Handler {
                 // 下载完成
                 case 5:
                     // The shared listener hears of completion before the per-URL one does.
-                    this.listener.onComplete(url);
-                    listener.onFinish(url, info.getFilePath(), true);
+                    this.listener.onCompleted(url, info.getFilePath(), true);
+                    listener.onCompleted(url, info.getFilePath(), true);
                     break;
                 // 出错
                 case 4:
-                    listener.onError(info, info.getException());
+                    listener.onFailure(info, info.getException());
                     break;
                 default:
                     break;

@@ -14,7 +14,7 @@ import com.quabemex.explainTranslation.download.exception.DownloadException;
 
 import logging.DebugLog;
 
-import model.DownloadInfo;
+import entity.DownloadInfo;
 
 import core.DownloadManager;
 
@@ -169,14 +169,14 @@ public class DownloadModeService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        NotificationCompat.Builder nb = new NotificationCompat.Builder(getApplicationContext()).d(true);
-        nb.g(getText(R.string.app_name));
-        nb.h(getText(R.string.app_name));
-        nb.o(R.mipmap.icon_logo_home);
-        nb.q(System.currentTimeMillis());
-        nb.m(0);
-        nb.k(false);
-        nb.i(-1);
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(getApplicationContext()).setAutoCancel(true);
+        nb.setContentTitle(getText(R.string.app_name));
+        nb.setContentText(getText(R.string.app_name));
+        nb.setSmallIcon(R.mipmap.icon_logo_home);
+        nb.setWhen(System.currentTimeMillis());
+        nb.setPriority(0);
+        nb.setOngoing(false);
+        nb.setDefaults(-1);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // A new channel id is made on every start.
@@ -184,10 +184,10 @@ public class DownloadModeService extends Service {
             NotificationChannel notificationChannel = new NotificationChannel(channelId, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            nb.e(channelId);
+            nb.setChannelId(channelId);
         }
-        nb.f(null);
-        startForeground(333, nb.a());
+        nb.setContentIntent(null);
+        startForeground(333, nb.build());
 
         // With a null intent, as on a sticky restart, no download starts. Each non-null start
         // begins a new download, and all of them share the same listener.
