@@ -643,6 +643,8 @@ public class StandInServer {
 
     /** Serves bytes, from the offset of a "Range: bytes=N-" header if there is one. */
     private static MockResponse bytes(RecordedRequest request, byte[] data, String type) {
+        // A HEAD reply carries the size but no body (MockWebServer would send a body it is given).
+        if (request.getMethod().equals("HEAD")) return new MockResponse().setHeader("Content-Type", type).setHeader("Content-Length", data.length);
         String range = request.getHeader("Range");
         int from = range != null && range.startsWith("bytes=") ? Integer.parseInt(range.substring(6, range.indexOf('-'))) : 0;
         MockResponse response = new MockResponse().setHeader("Content-Type", type)

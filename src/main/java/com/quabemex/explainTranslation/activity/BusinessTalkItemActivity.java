@@ -44,15 +44,15 @@ public class BusinessTalkItemActivity extends BaseActivity<AcPostListeningItemBi
 
     @Override
     public int getLayoutId() {
-       ImmersionBar.r0(this)
-                .m(true)
-                .d(R.color.white)
-                .l0(true)
-                .j0(R.color.white)
+       ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
 
-                .c(true,0.2f)
-                .P(true)
-                .H();
+                .autoDarkModeEnable(true,0.2f)
+                .keyboardEnable(true)
+                .init();
         return R.layout.ac_post_listening_item;
     }
 

@@ -41,14 +41,14 @@ public class BuySaveActivity extends BaseActivity<AcBuySaveBinding> {
 
     @Override
     public int getLayoutId() {
-        ImmersionBar.r0(this)
-                .m(true)
-                .d(R.color.listener_bgc)
-                .l0(true)
-                .j0(R.color.listener_bgc)
-                .c(true,0.2f)
-                .P(true)
-                .H();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.listener_bgc)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.listener_bgc)
+                .autoDarkModeEnable(true,0.2f)
+                .keyboardEnable(true)
+                .init();
         return R.layout.ac_buy_save;
     }
 

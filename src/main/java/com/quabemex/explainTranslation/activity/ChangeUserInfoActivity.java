@@ -53,9 +53,10 @@ public class ChangeUserInfoActivity extends BaseActivity<AcChangeUserInfoBinding
     public List<SelectLanguageMobileBean> countryItems = new ArrayList<>();
     public String mobileCountryCode;
     /**
-     * The nickname sent by the pending updateNickName, shown once it succeeds.
+     * The nickname and mobile number sent by the pending update, shown once it succeeds.
      */
     public String nickName;
+    public String mobile;
 
     @Override
     public int getLayoutId() {
@@ -110,22 +111,22 @@ public class ChangeUserInfoActivity extends BaseActivity<AcChangeUserInfoBinding
         updateViewModel.getError().observe(this, error);
         loginViewModel.getError().observe(this, error);
 
-        updateViewModel.getUpdateInfoResult().observe(this, s -> onChanged());
+        updateViewModel.getUpdateInfoResult().observe(this, s -> onUpdated());
         updateViewModel.getNickNameResult().observe(this, s -> {
-            nameDialog.dismiss();
+            if (nameDialog != null && nameDialog.isShowing()) nameDialog.dismiss();
             binding.textName.setText(nickName);
-            onChanged();
+            onUpdated();
         });
         loginViewModel.getCodeSentResult().observe(this, sent ->
                 Toast.makeText(ChangeUserInfoActivity.this, getResources().getString(R.string.code_send_success), Toast.LENGTH_SHORT).show());
         loginViewModel.getUpdateMobileState().observe(this, s -> {
-            phoneDialog.dismiss();
-            binding.phone.setText(phoneBinding.editPhone.getText().toString());
-            onChanged();
+            if (phoneDialog != null && phoneDialog.isShowing()) phoneDialog.dismiss();
+            binding.phone.setText(mobile);
+            onUpdated();
         });
     }
 
-    private void onChanged() {
+    private void onUpdated() {
         AppUtils.speaking = true;
         Toast.makeText(this, getResources().getString(R.string.chanage_success_info), Toast.LENGTH_SHORT).show();
     }
@@ -168,9 +169,10 @@ public class ChangeUserInfoActivity extends BaseActivity<AcChangeUserInfoBinding
             loginViewModel.sendCode(ChangeUserInfoActivity.this, bean);
         });
         phoneBinding.login.setOnClickListener(v -> {
+            mobile = phoneBinding.editPhone.getText().toString();
             updateMobileBean bean = new updateMobileBean();
             bean.setCode(phoneBinding.editCode.getText().toString());
-            bean.setMobile(phoneBinding.editPhone.getText().toString());
+            bean.setMobile(mobile);
             bean.setMobileCountryCode(mobileCountryCode);
             loginViewModel.updateMobile(ChangeUserInfoActivity.this, bean);
         });

@@ -18,14 +18,14 @@ public class ContactUsActivity extends BaseActivity<AcContactUsBinding> {
 
     @Override
     public int getLayoutId() {
-        ImmersionBar.r0(this)
-                .m(true)
-                .d(R.color.white)
-                .l0(true)
-                .j0(R.color.bar_bgc)
-                .c(true, 0.2f)
-                .P(true)
-                .H();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.bar_bgc)
+                .autoDarkModeEnable(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
         return R.layout.ac_contact_us;
     }
 

@@ -87,14 +87,14 @@ public class DeviceBindingActivity extends BaseActivity<AcDeviceBindingBinding> 
 
     @Override
     public int getLayoutId() {
-        ImmersionBar.r0(this)
-                .m(true)
-                .d(R.color.bgc_f6)
-                .l0(true)
-                .j0(R.color.white)
-                .c(true, 0.2f)
-                .P(true)
-                .H();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.bgc_f6)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
         return R.layout.ac_device_binding;
     }
     public ActiveViewModel viewModel;

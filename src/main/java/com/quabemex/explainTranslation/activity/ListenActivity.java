@@ -75,13 +75,13 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
     @Override
     public int getLayoutId() {
         ImmersionBar.with(ListenActivity.this)
-                .m(true)
-                .d(R.color.white)
-                .l0(true)
-                .j0(R.color.white)
-                .c(true, 0.2f)
-                .P(true)
-                .H();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
         return R.layout.ac_listen;
     }
 

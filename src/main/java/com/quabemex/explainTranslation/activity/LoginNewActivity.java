@@ -85,13 +85,13 @@ public class LoginNewActivity extends BaseActivity<AcLoginNewBinding> {
             }
         }
         ImmersionBar mBar = ImmersionBar.with(this);
-        mBar.m(true)
-                .d(R.color.white)
-                .l0(true)
-                .j0(R.color.audio_bgc)
-                .c(true, 0.2f)
-                .P(true)
-                .H();
+        mBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.audio_bgc)
+                .autoDarkModeEnable(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
         return R.layout.ac_login_new;
     }
 

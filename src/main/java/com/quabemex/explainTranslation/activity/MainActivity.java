@@ -50,13 +50,13 @@ public class MainActivity extends BaseActivity<AcMainBinding> {
     @Override
     public int getLayoutId() {
         ImmersionBar mBar = ImmersionBar.with(this);
-        mBar.m(true)
-                .d(R.color.white)
-                .l0(true)
-                .j0(R.color.white)
-                .c(true, 0.2f)
-                .P(true)
-                .H();
+        mBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
         return R.layout.ac_main;
     }
 

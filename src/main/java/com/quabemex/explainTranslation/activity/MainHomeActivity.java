@@ -64,13 +64,13 @@ public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
     public int getLayoutId() {
         // The system bar style is set here, before the layout id is returned.
         ImmersionBar.with(this)
-                .m(true)
-                .d(R.color.white)
-                .l0(true)
-                .j0(R.color.home_title_bgc)
-                .c(true, 0.2f)
-                .P(true)
-                .H();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.home_title_bgc)
+                .autoDarkModeEnable(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
         return R.layout.ac_main_home;
     }
 

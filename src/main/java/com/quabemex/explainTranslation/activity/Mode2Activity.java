@@ -38,7 +38,7 @@ import com.quabemex.explainTranslation.dialog.DisConnectDialog;
 import com.quabemex.explainTranslation.dialog.Mode2Dialog;
 import com.quabemex.explainTranslation.dialog.RecordDialogFragment;
 import com.quabemex.explainTranslation.dialog.SecondDialog;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -92,8 +92,8 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
 
     @Override
     public int getLayoutId() {
-        m_2.r0(this).m(true).d(R.color.white).l0(true).j0(R.color.white)
-                .c(true, 0.2f).P(true).H();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f).keyboardEnable(true).init();
         return R.layout.ac_mode2;
     }
 

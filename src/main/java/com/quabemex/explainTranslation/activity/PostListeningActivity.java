@@ -39,7 +39,7 @@ import com.quabemex.explainTranslation.dialog.NetworkRequestDialog;
 import com.quabemex.explainTranslation.dialog.SecondDialog;
 import com.quabemex.explainTranslation.dialog.SelectFaceToLanguageDialog;
 import com.quabemex.explainTranslation.utils.MMKVUtils;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import navigation.ActivityNavigator;
 
@@ -164,14 +164,14 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
 
     @Override
     public int getLayoutId() {
-        m_2.r0(this)
-                .m(true)
-                .d(R.color.listener_bgc)
-                .l0(true)
-                .j0(R.color.listener_bgc)
-                .c(true, 0.2f)
-                .P(true)
-                .H();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.listener_bgc)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.listener_bgc)
+                .autoDarkModeEnable(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
         // Fills languages from the app-wide selection. When that selection is null the list stays
         // empty. Each call appends, so running this twice would duplicate every entry.
         if (AppUtils.selectedLanguage != null){

@@ -38,7 +38,7 @@ public class ReactivateActivity extends BaseActivity<AcActivationBinding> {
 
     @Override
     public int getLayoutId() {
-        ImmersionBar.with(this).j0(R.color.theme).m(true).H();
+        ImmersionBar.with(this).navigationBarColor(R.color.theme).fitsSystemWindows(true).init();
         return R.layout.ac_activation;
     }
 

@@ -45,13 +45,13 @@ public class RechargeDurationActivity extends BaseActivity<AcRechargeDurationBin
     @Override
     public int getLayoutId() {
         ImmersionBar.with(this)
-                .m(true)
-                .d(R.color.listener_bgc)
-                .l0(true)
-                .j0(R.color.listener_bgc)
-                .c(true, 0.2f)
-                .P(true)
-                .H();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.listener_bgc)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.listener_bgc)
+                .autoDarkModeEnable(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
         return R.layout.ac_recharge_duration;
     }
 

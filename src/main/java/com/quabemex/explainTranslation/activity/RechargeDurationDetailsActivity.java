@@ -37,13 +37,13 @@ public class RechargeDurationDetailsActivity extends BaseActivity<AcRechargeDura
     @Override
     public int getLayoutId() {
         ImmersionBar.with(this)
-                .m(true)
-                .d(R.color.bar_bgc)
-                .l0(true)
-                .j0(R.color.bar_bgc)
-                .c(true, 0.2f)
-                .P(true)
-                .H();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.bar_bgc)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.bar_bgc)
+                .autoDarkModeEnable(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
         return R.layout.ac_recharge_duration_details;
     }
 

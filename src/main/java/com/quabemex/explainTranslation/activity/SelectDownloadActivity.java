@@ -79,8 +79,8 @@ public class SelectDownloadActivity extends BaseActivity<AcSelectDownloadBinding
     @Override
     public int getLayoutId() {
         // 设置沉浸式状态栏
-        ImmersionBar.with(SelectDownloadActivity.this).m(true).d(R.color.white)
-                .l0(true).j0(R.color.bar_bgc).c(true, 0.2f).P(true).H();
+        ImmersionBar.with(SelectDownloadActivity.this).fitsSystemWindows(true).statusBarColor(R.color.white)
+                .statusBarDarkFont(true).navigationBarColor(R.color.bar_bgc).autoDarkModeEnable(true, 0.2f).keyboardEnable(true).init();
         if (AppUtils.selectedLanguage != null) {
             MMKVUtils mmkvUtils = MMKVUtils.getInstance();
             String selectedLanguage = MMKVUtils.getString("language");

@@ -18,7 +18,7 @@ import com.quabemex.explainTranslation.databinding.AcSelectLanguageBinding;
 import com.quabemex.explainTranslation.dialog.DialogDownloadSureDialog;
 import com.quabemex.explainTranslation.utils.MMKVUtils;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.ActivityStack;
 import app.util.AppUtils;
@@ -50,8 +50,8 @@ public class SelectLanguageActivity extends BaseActivity<AcSelectLanguageBinding
 
     @Override
     public int getLayoutId() {
-        m_2.r0(this).m(true).d(R.color.bar_bgc).l0(true).j0(R.color.bar_bgc)
-                .c(true, 0.2f).P(true).H();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.bar_bgc).statusBarDarkFont(true).navigationBarColor(R.color.bar_bgc)
+                .autoDarkModeEnable(true, 0.2f).keyboardEnable(true).init();
         // Read before the layout is built. The row builder compares it to "zh" to choose between
         // Chinese and English names.
         language = AppUtils.getSystemLanguage(this);

@@ -85,13 +85,13 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
     public Subscription timerSubscription;
     @Override
     public int getLayoutId() {
-        ImmersionBar.r0(this)
-                .m(true)
-                .d(R.color.white)
-                .l0(true)
-                .j0(R.color.white)
-                .c(true, 0.2f)
-                .P(true).H();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
+                .keyboardEnable(true).init();
         return R.layout.ac_speak;
     }
     /**
@@ -242,7 +242,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
-                viewModel.loadLanguages(AppUtils.audioPath);
+                viewModel.getLanguage(AppUtils.audioPath);
             }
         });
         progressDialog=new ProgressDialog(this);
@@ -250,10 +250,10 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
-        viewModel.loadLanguages(AppUtils.audioPath);
+        viewModel.getLanguage(AppUtils.audioPath);
         // Both spinners are rebuilt on every language result, whether it comes from the first load
         // or a refresh.
-        viewModel.getLanguageData().observe(this, new Observer<GetLanguageBean>() {
+        viewModel.getLanguageResult().observe(this, new Observer<GetLanguageBean>() {
             @Override
             public void onChanged(GetLanguageBean getLanguageBean) {
                 binding.swipeLayout.setRefreshing(false);
@@ -294,7 +294,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
 
         binding.frame.setOnClickListener(this::onFrameClicked);
 
-        viewModel.getErrorData().observe(this, new Observer<String>() {
+        viewModel.getError().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 binding.swipeLayout.setRefreshing(false);
@@ -307,7 +307,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
         });
         // Connection details are written into AppUtils before startService, so they are in place
         // when the service is started.
-        viewModel.getConnectionData().observe(this, new Observer<GetConnectionBean>() {
+        viewModel.getConnectionResult().observe(this, new Observer<GetConnectionBean>() {
             @Override
             public void onChanged(GetConnectionBean bean) {
                 AppUtils.lastResponse=bean.getConnectionAddress();
@@ -524,7 +524,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                             progressDialog.show();
                             // The same "1" argument is passed by every connect call on this
                             // screen.
-                            viewModel.connect(AppUtils.audioPath, "1");
+                            viewModel.getConnection(AppUtils.audioPath, "1");
                         }
 
                         @Override
@@ -599,7 +599,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                         progressDialog.setCancelable(false);
                         progressDialog.setCanceledOnTouchOutside(false);
                         progressDialog.show();
-                        viewModel.connect(AppUtils.audioPath, "1");
+                        viewModel.getConnection(AppUtils.audioPath, "1");
                     }
 
                     @Override
@@ -642,7 +642,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
-            viewModel.connect(AppUtils.audioPath, "1");;
+            viewModel.getConnection(AppUtils.audioPath, "1");;
         }else {
             if (secondDialog!=null&&secondDialog.isShowing()){
                 secondDialog.dismiss();

@@ -9,7 +9,7 @@ import com.quabemex.explainTranslation.base.BaseActivity;
 import com.quabemex.explainTranslation.databinding.AcSpeakSettingBinding;
 import com.quabemex.explainTranslation.dialog.VoiceDialog;
 import com.quabemex.explainTranslation.utils.MMKVUtils;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Settings for voice gender and pickup distance. The labels reflect the MMKV keys "sex" and
@@ -20,8 +20,8 @@ public class SpeakSettingActivity extends BaseActivity<AcSpeakSettingBinding> {
 
     @Override
     public int getLayoutId() {
-        m_2.r0(this).m(true).d(R.color.white).l0(true).j0(R.color.white)
-                .c(true, 0.2f).P(true).H();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f).keyboardEnable(true).init();
 
         return R.layout.ac_speak_setting;
     }

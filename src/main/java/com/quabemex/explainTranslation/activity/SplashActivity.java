@@ -16,7 +16,7 @@ import com.quabemex.explainTranslation.bean.SelectLanguageBean;
 import com.quabemex.explainTranslation.databinding.AcSplashBinding;
 import com.quabemex.explainTranslation.utils.MMKVUtils;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import navigation.ActivityNavigator;
 
@@ -38,8 +38,8 @@ public class SplashActivity extends BaseActivity<AcSplashBinding> {
 
     @Override
     public int getLayoutId() {
-        m_2.r0(this).m(true).d(R.color.white).l0(true).j0(R.color.bar_bgc)
-                .c(true, 0.2f).P(true).H();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.bar_bgc)
+                .autoDarkModeEnable(true, 0.2f).keyboardEnable(true).init();
 
         String languageString = MMKVUtils.getInstance().getString("language");
         // A non-empty saved language overrides the system language for both the locale and

@@ -61,7 +61,7 @@ public class StartActivity extends BaseActivity<AcStartBinding> {
 
     @Override
     public int getLayoutId() {
-        ImmersionBar.r0(this).j0(R.color.theme).m(true).H();
+        ImmersionBar.with(this).navigationBarColor(R.color.theme).fitsSystemWindows(true).init();
         return R.layout.ac_start;
     }
 

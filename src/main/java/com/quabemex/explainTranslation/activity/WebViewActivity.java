@@ -17,14 +17,14 @@ public class WebViewActivity extends BaseActivity<AcWebviewBinding> {
 
     @Override
     public int getLayoutId() {
-        ImmersionBar.r0(this)
-                .m(true)
-                .d(R.color.white)
-                .l0(true)
-                .j0(R.color.white)
-                .c(true, 0.2f)
-                .P(true)
-                .H();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
 
         return R.layout.ac_webview;
     }

@@ -193,7 +193,7 @@ public class RecordDialogFragment extends DialogFragment {
         public void onAudioData(byte[] data, int length) {
 
             // The whole buffer is sent. length is used only for the waveform below.
-            WebSocketService.sendAudio(data);
+            WebSocketService.sendBytes(data);
             // Draws only every 60th byte. A 1200-byte chunk gives 20 samples (indexes 0, 60, …,
             // 1140). Each byte is widened to short, so values stay within -128..127.
             for (int i= 0; i < length; i +=60) {

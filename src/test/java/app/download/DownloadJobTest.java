@@ -1,0 +1,186 @@
+package app.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.quabemex.explainTranslation.AppRunner;
+import com.quabemex.explainTranslation.DownloadModeService;
+import com.quabemex.explainTranslation.base.BaseApplication;
+import com.quabemex.explainTranslation.download.exception.DownloadException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.util.TarExtractor;
+import app.viewmodel.LoginViewModel2;
+import callback.DownloadListener;
+import core.DownloadManager;
+import entity.DownloadInfo;
+import okhttp3.OkHttpClient;
+
+/**
+ * The offline model download job (DownloadModeService → DownloadManager → TarExtractor) against
+ * the stand-in server, and the branches it rests on: resume, a failed download, a broken archive.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DownloadJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final File filesDir = app.getExternalFilesDir(null);
+    private final List<Object> unzipped = new ArrayList<>();
+    private final Observer<Object> unzipObserver = unzipped::add;
+    private final List<String> events = new ArrayList<>();
+    private final DownloadListener recorder = new DownloadListener() {
+        public void onPaused(DownloadInfo downloadInfo) {
+            events.add("paused");
+        }
+
+        public void onProgress(String url, int progress, long completedSize) {
+        }
+
+        public void onCreateFailure(DownloadInfo downloadInfo, DownloadException e) {
+            events.add("createFailure");
+        }
+
+        public void onFailure(DownloadInfo downloadInfo, DownloadException e) {
+            events.add("failure " + e.getMessage());
+        }
+
+        public void onRemoved(String url, String fileName) {
+            events.add("removed");
+        }
+
+        public void onCompleted(String url, String filePath, boolean hasExisted) {
+            events.add("completed " + filePath);
+        }
+    };
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void setUp() {
+        AppRunner.startServer();
+        // The manager is a process-wide singleton: each test starts with a new one.
+        DownloadManager.instance = null;
+        DownloadModeService.unzipCompleted.observeForever(unzipObserver);
+        // The event is static: observeForever hands over the value an earlier test posted.
+        unzipped.clear();
+    }
+
+    @After
+    @SuppressWarnings("unchecked")
+    public void tearDown() {
+        DownloadModeService.unzipCompleted.removeObserver(unzipObserver);
+        AppRunner.server.shutdown();
+    }
+
+    @Test
+    public void serviceDownloadsAndUnpacksTheLanguageModel() throws IOException {
+        LoginViewModel2 viewModel = new LoginViewModel2();
+        viewModel.loadLanguageAfterLogin(app, null);
+        runUntil(() -> viewModel.getLanguageInfo().getValue() != null);
+        String modelUrl = viewModel.getLanguageInfo().getValue().getStreamLangItems().get(1).getModelUrl();
+        assertEquals(AppRunner.server.baseUrl() + "models/model-en.tar.bz2", modelUrl);
+
+        Robolectric.buildService(DownloadModeService.class, new Intent().putExtra("url", modelUrl)).create().startCommand(0, 1);
+        runUntil(() -> !unzipped.isEmpty());
+
+        assertEquals(Arrays.asList(new File(filesDir, "model-en.tar.bz2").getAbsolutePath()), unzipped);
+        String text = new String(Files.readAllBytes(new File(filesDir, "model-en/README.txt").toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("model-en"));
+    }
+
+    @Test
+    public void partialFileIsResumedWithRangeAndEndsWhole() throws IOException {
+        byte[] archive = resource("/models/model-zh.tar.bz2");
+        Files.write(new File(filesDir, "model-zh.tar.bz2").toPath(), Arrays.copyOf(archive, 100));
+        List<String> requests = new ArrayList<>();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            requests.add(chain.request().method() + " " + chain.request().header("RANGE"));
+            return chain.proceed(chain.request());
+        }).build();
+
+        DownloadInfo info = new DownloadInfo();
+        info.setUrl(AppRunner.server.baseUrl() + "models/model-zh.tar.bz2");
+        DownloadManager.getInstance(app, client).start(info, recorder);
+        runUntil(() -> !events.isEmpty());
+
+        assertEquals(Arrays.asList("completed " + new File(filesDir, "model-zh.tar.bz2").getAbsolutePath()), events);
+        assertEquals(Arrays.asList("HEAD null", "GET bytes=100-"), requests);
+        assertArrayEquals(archive, Files.readAllBytes(new File(filesDir, "model-zh.tar.bz2").toPath()));
+    }
+
+    @Test
+    public void missingFileIsReportedAsFailure() {
+        DownloadInfo info = new DownloadInfo();
+        info.setUrl(AppRunner.server.baseUrl() + "models/model-xx.tar.bz2");
+        DownloadManager.getInstance(app, null).start(info, recorder);
+        runUntil(() -> !events.isEmpty());
+
+        assertEquals(1, events.size());
+        assertTrue(events.get(0), events.get(0).startsWith("failure HTTP 404"));
+        assertEquals(4, info.getException().code);
+    }
+
+    @Test
+    public void brokenArchiveReportsErrorAndNoUnzipCompleted() throws IOException {
+        File broken = new File(filesDir, "model-ja.tar.bz2");
+        Files.write(broken.toPath(), "not a bzip2 archive".getBytes(StandardCharsets.UTF_8));
+        DownloadModeService service = Robolectric.buildService(DownloadModeService.class).create().get();
+        service.downloadListener.onCompleted(AppRunner.server.baseUrl() + "models/model-ja.tar.bz2", broken.getAbsolutePath(), true);
+
+        // AsyncTasks run one after another: once this second extraction reports, the service's has too.
+        List<String> errors = new ArrayList<>();
+        new TarExtractor.ExtractTask(broken, filesDir, new TarExtractor.ExtractListener() {
+            public void onProgress(int progress) {
+            }
+
+            public void onSuccess() {
+                errors.add("success");
+            }
+
+            public void onError(String message) {
+                errors.add(message);
+            }
+        }).execute();
+        runUntil(() -> !errors.isEmpty());
+
+        assertTrue(errors.get(0), errors.get(0).startsWith("Error: Command failed with exit code"));
+        assertEquals(0, unzipped.size());
+    }
+
+    private static byte[] resource(String path) throws IOException {
+        try (InputStream in = DownloadJobTest.class.getResourceAsStream(path)) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Lets the main looper and the download threads run until the condition holds (about 10 s at most). */
+    private static void runUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            AppRunner.run(100);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
