@@ -76,7 +76,10 @@ public class AudioRecorder {
         this.outputPath = outputPath;
     }
 
-    /** With saving on, the recording is written to the output path (a WAV file if it ends in .wav, raw PCM otherwise). */
+    /**
+     * With saving on, the recording is written to the output path: a WAV file if the path ends in
+     * .wav, raw PCM otherwise.
+     */
     public void setSaveFile(boolean saveFile) {
         this.saveFile = saveFile;
     }
@@ -119,12 +122,15 @@ public class AudioRecorder {
         int bytesPerSample = config.audioFormat == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2;
         long bytesPerSecond = (long) config.sampleRate * channels * bytesPerSample;
         int chunk = (int) Math.max(bytesPerSample * channels, bytesPerSecond * interval / 1000);
-        long maxBytes = maxDuration > Long.MAX_VALUE / bytesPerSecond ? Long.MAX_VALUE : maxDuration * bytesPerSecond / 1000;
-        int bufferSize = Math.max(chunk, AudioRecord.getMinBufferSize(config.sampleRate, config.channelConfig, config.audioFormat));
+        long maxBytes = maxDuration > Long.MAX_VALUE / bytesPerSecond
+                ? Long.MAX_VALUE : maxDuration * bytesPerSecond / 1000;
+        int bufferSize = Math.max(chunk,
+                AudioRecord.getMinBufferSize(config.sampleRate, config.channelConfig, config.audioFormat));
 
         AudioRecord audioRecord;
         try {
-            audioRecord = new AudioRecord(config.audioSource, config.sampleRate, config.channelConfig, config.audioFormat, bufferSize);
+            audioRecord = new AudioRecord(config.audioSource, config.sampleRate, config.channelConfig,
+                    config.audioFormat, bufferSize);
         } catch (IllegalArgumentException | SecurityException e) {
             fail(listener, AudioRecord.ERROR_BAD_VALUE, String.valueOf(e.getMessage()));
             return;

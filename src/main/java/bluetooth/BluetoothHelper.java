@@ -33,7 +33,7 @@ public class BluetoothHelper {
     public void setCallback(BluetoothCallback callback) {
         BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
-        boolean asked = adapter != null && adapter.getProfileProxy(context, new BluetoothProfile.ServiceListener() {
+        boolean asked = adapter != null && adapter.isEnabled() && adapter.getProfileProxy(context, new BluetoothProfile.ServiceListener() {
             @Override
             public void onServiceConnected(int profile, BluetoothProfile proxy) {
                 List<BluetoothDevice> devices = proxy.getConnectedDevices();

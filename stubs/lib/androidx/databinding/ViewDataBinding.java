@@ -101,6 +101,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
     /** Runs the pending bindings on the main thread when the root is attached (View.post waits for that). */
     protected void requestRebind() {
         if (mLifecycleOwner != null

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.SelectLanguageAdapter;
 
+import com.quabemex.explainTranslation.DownloadModeService;
 import com.quabemex.explainTranslation.R;
 import com.quabemex.explainTranslation.base.BaseActivity;
 import com.quabemex.explainTranslation.base.BaseApplication;
@@ -128,6 +129,8 @@ public class SelectLanguageActivity extends BaseActivity<AcSelectLanguageBinding
             }
 
         });
+        // An unpacked model changes its row: the list is loaded and built again.
+        DownloadModeService.unzipCompleted.observe(this, path -> viewModel.loadLanguageAfterLogin(this, null));
         adapter.setOnItemListener(new SelectLanguageAdapter.OnLanguageActionListener() {
             @Override
             public void onChecked(int position) {
