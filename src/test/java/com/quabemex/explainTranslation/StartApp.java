@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 /**
  * The README's start command (not part of the test run): starts the stand-in server, then the
  * manifest's launcher activity (or -Dstart.activity=<class>), follows the screens it opens, prints
- * the view tree of the one on screen and saves its PNG to target/screen.png.
+ * the view tree of the one on screen and saves its PNG to target/screen.png (or -Dstart.png=<file>).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,8 +40,9 @@ public class StartApp {
         Activity shown = AppRunner.launch(intent, 3000);
         System.out.println("== " + shown.getClass().getName());
         System.out.println(AppRunner.dump(shown.getWindow().getDecorView(), ""));
-        AppRunner.savePng(shown, "target/screen.png");
-        System.out.println("== saved target/screen.png");
+        String png = System.getProperty("start.png", "target/screen.png");
+        AppRunner.savePng(shown, png);
+        System.out.println("== saved " + png);
     }
 
     @After
