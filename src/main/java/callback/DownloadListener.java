@@ -9,6 +9,7 @@ import entity.DownloadInfo;
  */
 public interface DownloadListener {
 
+    // Empty by default: no listener acts on the start event.
     default void onStart(String url, String filePath) {
     }
 

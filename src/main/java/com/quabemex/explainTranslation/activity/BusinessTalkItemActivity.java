@@ -74,14 +74,14 @@ public class BusinessTalkItemActivity extends BaseActivity<AcPostListeningItemBi
         
         adapter = new TalkRecordAdapter(talkList, this);
         binding.recycler.setAdapter(adapter);
-        binding.recycler.l(new RecyclerView.OnScrollListener() {
+        binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int count = layoutManager.Z();
+                int count = layoutManager.getItemCount();
 
-                int lastPosition = layoutManager.f2();
+                int lastPosition = layoutManager.findLastVisibleItemPosition();
                 // The first scroll callback after start or after a refresh is dropped and never
                 // loads a page.
                 if (skipNextScroll) {
@@ -156,7 +156,7 @@ public class BusinessTalkItemActivity extends BaseActivity<AcPostListeningItemBi
 
                 talkList.addAll(talkRecordItemBean.getList());
 
-                adapter.j();
+                adapter.notifyDataSetChanged();
 
                 // Paging is re-enabled only when the server reports another page. Otherwise
                 // loadFinished stays true and scrolling requests nothing more.

@@ -13,7 +13,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import navigation.ActivityNavigator;
 
-import n3.b_2;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 /**
  * Scans a code and opens BusinessTalkActivity, passing the scanned text as "roomId" with "level"
@@ -39,14 +39,14 @@ public class BusinessTalkScanActivity extends CaptureActivity {
             lightOff.setVisibility(View.GONE);
         }
 
-        scannerView.b(this::onScanResult);
+        scannerView.decodeContinuous(this::onScanResult);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (scannerView != null) {
-            scannerView.i();
+            scannerView.resume();
         }
     }
 
@@ -55,16 +55,16 @@ public class BusinessTalkScanActivity extends CaptureActivity {
     }
 
 
-    private void onScanResult(b_2 result) {
-        scannerView.g();
+    private void onScanResult(BarcodeResult result) {
+        scannerView.pause();
         Bundle bundle = new Bundle();
-        bundle.putString("roomId", result.e());
+        bundle.putString("roomId", result.getText());
         bundle.putBoolean("level", false);
         ActivityNavigator.start(this, BusinessTalkActivity.class,bundle);
 
         // Closing the scanner here means going back from the talk screen does not return to it.
         finish();
-        Log.d("ScanResult",result.e());
+        Log.d("ScanResult",result.getText());
 
     }
 

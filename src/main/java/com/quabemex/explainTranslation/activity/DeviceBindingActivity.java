@@ -34,8 +34,8 @@ import navigation.ActivityNavigator;
 import app.util.ActivityStack;
 import app.util.AppUtils;
 import app.viewmodel.ActiveViewModel;
-import y2.a_2;
-import y2.b_2;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 /**
  * Binds a device by sending its connected Bluetooth name with an activation code. The name field
@@ -155,19 +155,19 @@ public class DeviceBindingActivity extends BaseActivity<AcDeviceBindingBinding> 
     }
 
     public void Scan(View view) {
-        a_2 intentIntegrator = new a_2(this);
+        IntentIntegrator intentIntegrator = new IntentIntegrator(this);
         //4.设置扫描页面
-        intentIntegrator.l(DeviceBindingScanActivity.class);
+        intentIntegrator.setCaptureActivity(DeviceBindingScanActivity.class);
         //5.设置二维码格式
-        intentIntegrator.m("QR_CODE");
+        intentIntegrator.setDesiredBarcodeFormats("QR_CODE");
         //6.设置相机ID
-        intentIntegrator.k(0);
-        //7.设置是否开启扫描声音
-        intentIntegrator.n(false);
-        //8.设置是否支持横屏
-        intentIntegrator.j(true);
+        intentIntegrator.setCameraId(0);
+        //7.设置是否支持横屏
+        intentIntegrator.setOrientationLocked(false);
+        //8.设置是否开启扫描声音
+        intentIntegrator.setBeepEnabled(true);
         //9.启动自定义扫描二维码页面
-        intentIntegrator.f();
+        intentIntegrator.initiateScan();
     }
 
     public void ToConnect(View view) {
@@ -203,12 +203,12 @@ public class DeviceBindingActivity extends BaseActivity<AcDeviceBindingBinding> 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //2.获取扫描结果
-        b_2 scanResult = a_2.h(requestCode, resultCode, data);
+        IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (scanResult != null) {
             //3.判断Scan方法结果是否为空
-            if(scanResult.a() != null) {
+            if(scanResult.getContents() != null) {
                 //4.获取条形码或二维码(QR)结果
-                String content = scanResult.a();
+                String content = scanResult.getContents();
                 binding.bluetoothCode.setText(content);
             }
         } else {

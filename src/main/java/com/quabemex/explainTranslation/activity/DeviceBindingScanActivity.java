@@ -12,7 +12,7 @@ import com.quabemex.explainTranslation.R;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import n3.b_2;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 /**
  * Capture screen started from DeviceBindingActivity.Scan. It returns the decoded text as
@@ -38,23 +38,23 @@ public class DeviceBindingScanActivity extends CaptureActivity {
             statusView.setVisibility(View.GONE);
         }
         //4.回调解析结果
-        barcodeView.b(result -> onScanResult(result));
+        barcodeView.decodeContinuous(result -> onScanResult(result));
     }
     @Override
     public void onResume() {
         super.onResume();
         //1.重新开始扫描
         if(barcodeView != null) {
-            barcodeView.i();
+            barcodeView.resume();
         }
     }
-    private void onScanResult(b_2 result) {
+    private void onScanResult(BarcodeResult result) {
         //2.暂停扫描
-        barcodeView.g();
+        barcodeView.pause();
         //3.解析结果，将其存放到回调Intent
         Intent intent = new Intent();
         // The extra key must stay as the caller expects when it reads the result back.
-        intent.putExtra("SCAN_RESULT", result.e());
+        intent.putExtra("SCAN_RESULT", result.getText());
         setResult(Activity.RESULT_OK, intent);
         //4.返回Scan接口，处理返回结果
         finish();

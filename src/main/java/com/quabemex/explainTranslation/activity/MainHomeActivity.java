@@ -47,7 +47,7 @@ import app.util.AppUtils;
 
 import logging.DebugLog;
 
-import t.b_2;
+import androidx.core.app.ActivityCompat;
 
 public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
 
@@ -158,21 +158,21 @@ public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
                         }
                         tab.setCustomView(view);
                     }
-                }).a();
+                }).attach();
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.d_2(){
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener(){
 
             @Override
-            public void a(@NonNull TabLayout.Tab tab) {
+            public void onTabReselected(@NonNull TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(@NonNull TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.g(), false);
+            public void onTabSelected(@NonNull TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition(), false);
 
                 Fragment currentFragment = getSupportFragmentManager()
-                        .findFragmentByTag("f" + tab.g());
+                        .findFragmentByTag("f" + tab.getPosition());
                 if (currentFragment != null) {
                     // All pages stay created offscreen, so the page just selected gets onResume
                     // called directly, and the page left behind gets onPause in the unselected
@@ -186,14 +186,14 @@ public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
                     TextView textView = customView.findViewById(R.id.textview);
                     // Tab text colours are set by hand rather than through a selector, so both the
                     // selected and unselected callbacks must repaint them to keep them in step.
-                    textView.setTextColor(ContextCompat.b(tabLayout.getContext(), R.color.home_select));
+                    textView.setTextColor(ContextCompat.getColor(tabLayout.getContext(), R.color.home_select));
                 }
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 Fragment currentFragment = getSupportFragmentManager()
-                        .findFragmentByTag("f" + tab.g());
+                        .findFragmentByTag("f" + tab.getPosition());
                 if (currentFragment != null) {
                     currentFragment.onPause();
                 }
@@ -201,7 +201,7 @@ public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
                 View customView = tab.getCustomView();
                 if (customView != null) {
                     TextView textView = customView.findViewById(R.id.textview);
-                    textView.setTextColor(ContextCompat.b(tabLayout.getContext(), R.color.home_normal));
+                    textView.setTextColor(ContextCompat.getColor(tabLayout.getContext(), R.color.home_normal));
                 }
             }
 
@@ -233,7 +233,7 @@ public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
                 }
 
                 if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                    if (b_2.o(this, android.Manifest.permission.BLUETOOTH_CONNECT)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.BLUETOOTH_CONNECT)) {
                         if (bluetoothDialog != null && bluetoothDialog.isShowing()) {
                             bluetoothDialog.dismiss();
                         }
@@ -257,7 +257,7 @@ public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
                         // second shows the app's own dialog. Later passes do nothing but keep
                         // counting.
                         if (permissionRequestCount == 0) {
-                            b_2.n(this, new String[]{android.Manifest.permission.BLUETOOTH_CONNECT}, 100);
+                            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.BLUETOOTH_CONNECT}, 100);
                         } else if (permissionRequestCount == 1) {
                             if (bluetoothDialog != null && bluetoothDialog.isShowing()) {
                                 bluetoothDialog.dismiss();
@@ -339,7 +339,7 @@ public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
                                 intent.setData(uri);
                                 startActivity(intent);
                             } else {
-                                b_2.n(MainHomeActivity.this,
+                                ActivityCompat.requestPermissions(MainHomeActivity.this,
                                         new String[]{
                                                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                                                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -361,7 +361,7 @@ public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
 
                 if (Build.VERSION.SDK_INT > 29) {
                     if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                        if (b_2.o(this, android.Manifest.permission.BLUETOOTH_CONNECT)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.BLUETOOTH_CONNECT)) {
                             if (bluetoothDialog != null && bluetoothDialog.isShowing()) {
                                 bluetoothDialog.dismiss();
                             }
@@ -382,7 +382,7 @@ public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
                             // Same counting as the API 30+ branch: count 0 sends the system
                             // request, count 1 shows the dialog, and higher counts only increment.
                             if (permissionRequestCount == 0) {
-                                b_2.n(this, new String[]{android.Manifest.permission.BLUETOOTH_CONNECT}, 100);
+                                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.BLUETOOTH_CONNECT}, 100);
                             } else if (permissionRequestCount == 1) {
                                 if (bluetoothDialog != null && bluetoothDialog.isShowing()) {
                                     bluetoothDialog.dismiss();

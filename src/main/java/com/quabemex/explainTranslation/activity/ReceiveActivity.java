@@ -83,7 +83,7 @@ public class ReceiveActivity extends BaseActivity<AcReceiveBinding> {
             // The player is reused for each clip, so it must be reset before a new data source is
             // set.
             mediaPlayer.reset();
-            binding.recycler.l1(currentIndex);
+            binding.recycler.scrollToPosition(currentIndex);
             // 解码 Base64
             byte[] audioBytes = Base64.decode(base64, Base64.DEFAULT);
             // 创建临时文件

@@ -24,8 +24,8 @@ public class RegisterActivity extends BaseActivity<AcRegisterBinding> {
     @Override
     public void initViews() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
 
         binding.registerToLogin.setOnClickListener(v -> onLoginClick(v));

@@ -44,7 +44,7 @@ import app.util.UpdateNotifier;
 
 import app.viewmodel.RegisterViewModel;
 
-import t.b_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Last registration step: the user picks a voice gender and a native language, then registers this
@@ -289,12 +289,12 @@ public class SelectDownloadActivity extends BaseActivity<AcSelectDownloadBinding
                 }
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                     //请求蓝牙权限
-                    if (!b_2.o(this, Manifest.permission.BLUETOOTH_CONNECT)) {
-                        // permissionAttempts counts passes while b_2.o returns false: at 0, b_2.n
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.BLUETOOTH_CONNECT)) {
+                        // permissionAttempts counts passes while shouldShowRequestPermissionRationale returns false: at 0, requestPermissions
                         // is called with request code 100; at 1, BluetoothPermissionDialog is
                         // shown; from 2 on, nothing is shown. Nothing here resets it.
                         if (permissionAttempts == 0) {
-                            b_2.n(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 100);
+                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 100);
 
                         } else if (permissionAttempts == 1) {
                             if (bluetoothDialog != null && bluetoothDialog.isShowing()) {
@@ -382,9 +382,9 @@ public class SelectDownloadActivity extends BaseActivity<AcSelectDownloadBinding
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                         //请求蓝牙权限
-                        if (!b_2.o(this, Manifest.permission.BLUETOOTH_CONNECT)) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.BLUETOOTH_CONNECT)) {
                             if (permissionAttempts == 0) {
-                                b_2.n(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 100);
+                                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 100);
                             } else if (permissionAttempts == 1) {
                                 if (bluetoothDialog != null && bluetoothDialog.isShowing()) {
                                     bluetoothDialog.dismiss();
@@ -441,14 +441,14 @@ public class SelectDownloadActivity extends BaseActivity<AcSelectDownloadBinding
                     @Override
                     public void next() {
                         // Huawei and Honor devices are sent to the app details settings; other
-                        // devices get b_2.n with READ and WRITE and request code 1.
+                        // devices get requestPermissions with READ and WRITE and request code 1.
                         if (AppUtils.isHuaweiOrHonor()) {
                             Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             Uri uri = Uri.fromParts("package", getPackageName(), null);
                             intent.setData(uri);
                             startActivity(intent);
                         } else {
-                            b_2.n(SelectDownloadActivity.this, new String[]{
+                            ActivityCompat.requestPermissions(SelectDownloadActivity.this, new String[]{
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                             }, 1);

@@ -48,10 +48,10 @@ public class StartActivity extends BaseActivity<AcStartBinding> {
     }
 
     private void toggleDrawer(View view) {
-        if (binding.drawer.C(GravityCompat.END)) {
-            binding.drawer.d(GravityCompat.END);
+        if (binding.drawer.isDrawerOpen(GravityCompat.END)) {
+            binding.drawer.closeDrawer(GravityCompat.END);
         } else {
-            binding.drawer.J(GravityCompat.END);
+            binding.drawer.openDrawer(GravityCompat.END);
         }
     }
 
@@ -85,7 +85,7 @@ public class StartActivity extends BaseActivity<AcStartBinding> {
         binding.times.setText("剩余时长");
 
         // 观察 usageTime 数据
-        viewModel.getUsageTime().f(this, new Observer<GetUsingTimeBean>() {
+        viewModel.getUsageTime().observe(this, new Observer<GetUsingTimeBean>() {
             @Override
             public void onChanged(GetUsingTimeBean getUsingTimeBean) {
                 // This observer ends both the first load and a pull-to-refresh, so it stops the
@@ -121,7 +121,7 @@ public class StartActivity extends BaseActivity<AcStartBinding> {
 
         // The error path mirrors the success path: it stops the spinner, shows the message and
         // closes the dialog.
-        viewModel.getErrorMessage().f(this, new Observer<String>() {
+        viewModel.getErrorMessage().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 binding.swipeLayout.setRefreshing(false);
@@ -146,7 +146,7 @@ public class StartActivity extends BaseActivity<AcStartBinding> {
 
         binding.listen.setOnClickListener(v -> goToListen(v));
 
-        binding.drawer.d(GravityCompat.END);
+        binding.drawer.closeDrawer(GravityCompat.END);
 
         binding.setting.setOnClickListener(v -> toggleDrawer(v));
 

@@ -34,7 +34,7 @@ import com.quabemex.explainTranslation.dialog.SecondDialog;
 
                 // 获取最后一条语音对应的 ViewHolder，用于直接更新视图内容
                 SpeakAdapter.SpeakHolder holder = (SpeakAdapter.SpeakHolder) owner.binding.recycler
-                        .Y(TestActivity.getSpeakItems(owner).size() - 1);
+                        .findViewHolderForAdapterPosition(TestActivity.getSpeakItems(owner).size() - 1);
 
                 if (holder != null) {
                     // 找到文本控件

@@ -103,11 +103,11 @@ public class SelectCountryDialog extends Dialog {
                     }
                     if (selectedList.get(i).isCheck()) {
                         selectedList.get(i).setCheck(false);
-                        adapter.k(i);
+                        adapter.notifyItemChanged(i);
                     }
                 }
                 selectedList.get(position).setCheck(true);
-                adapter.k(position);
+                adapter.notifyItemChanged(position);
                 // Maps the choice back to countries by code, because the listener receives an
                 // index into the full list. Every non-matching entry is unchecked.
                 for (int i = 0; i < countries.size(); i++) {
@@ -129,7 +129,7 @@ public class SelectCountryDialog extends Dialog {
         binding.search.setSubmitButtonEnabled(false);
         binding.search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String addressSearchList) {
+            public boolean onQueryTextChange(String addressSearchList) {
 
                 if (!selectedList.isEmpty()) {
                     selectedList.clear();
@@ -141,17 +141,17 @@ public class SelectCountryDialog extends Dialog {
 
                     }
                 }
-                adapter.j();
+                adapter.notifyDataSetChanged();
 
 
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
 
                 selectedList.addAll(countries);
-                adapter.j();
+                adapter.notifyDataSetChanged();
 
 
                 return false;
