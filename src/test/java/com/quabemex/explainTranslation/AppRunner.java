@@ -2,11 +2,13 @@ package com.quabemex.explainTranslation;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import standin.StandInServer;
 
 /** Test and start-command helper: runs the app under Robolectric against the stand-in server. */
@@ -33,6 +39,18 @@ public final class AppRunner {
         System.setProperty("explainTranslation.baseUrl", server.baseUrl());
         System.setProperty("explainTranslation.mode2Url", server.wsUrl("/stream/v1"));
         return server;
+    }
+
+    /** Registers this device (its ANDROID_ID) on the stand-in, as a second start of the app would find it. */
+    public static void registerDevice() throws IOException {
+        String deviceId = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+        RequestBody body = RequestBody.create(MediaType.get("application/json"), "{\"deviceId\":\"" + deviceId + "\",\"gender\":\"1\",\"nativeLang\":\"zh\"}");
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/register").post(body).build()).execute().close();
+    }
+
+    /** Grants what the home and registration screens' permission gates ask for: all-files access and Bluetooth. */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH_CONNECT);
     }
 
     /** Lets the main looper run for the given virtual time, in steps that leave the stand-in's replies time to arrive. */

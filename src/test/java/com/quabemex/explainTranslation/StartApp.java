@@ -2,7 +2,6 @@ package com.quabemex.explainTranslation;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 
 import org.junit.After;
 import org.junit.Test;
@@ -11,11 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * The README's start command (not part of the test run): starts the stand-in server, then the
@@ -30,10 +24,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppRunner.startServer();
+        AppRunner.grantPermissions();
         if (Boolean.getBoolean("start.registered")) {
-            String deviceId = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
-            RequestBody body = RequestBody.create(MediaType.get("application/json"), "{\"deviceId\":\"" + deviceId + "\",\"gender\":\"1\",\"nativeLang\":\"zh\"}");
-            new OkHttpClient().newCall(new Request.Builder().url(AppRunner.server.baseUrl() + "api/register").post(body).build()).execute().close();
+            AppRunner.registerDevice();
         }
         String name = System.getProperty("start.activity", "com.quabemex.explainTranslation.activity.SplashActivity");
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);

@@ -239,9 +239,9 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
             }
         });
 
-        viewModel.getLoginExpired().observe(this, new Observer<Boolean>() {
+        viewModel.getLoginExpired().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(Boolean expired) {
+            public void onChanged(String expired) {
                 // 处理登录过期（如跳转到登录页面）
                 Toast.makeText(BusinessTalkActivity.this, getResources().getString(R.string.login_failure), Toast.LENGTH_SHORT).show();
                 ActivityStack.getInstance().finishAll();
