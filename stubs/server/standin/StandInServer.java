@@ -338,7 +338,7 @@ public class StandInServer {
                 JsonObject lang = language(account.nativeLang);
                 return ok(map("code", account.code, "avatar", account.avatar, "mobile", account.mobile, "gender", account.gender,
                         "nickName", account.nickName, "nativeLang", account.nativeLang, "isActive", false,
-                        "isLoginCustomer", account.customer, "remainTime", balances.getOrDefault(account.deviceId, 0L),
+                        "isLoginCustomer", account.customer, "remainTime", balances.getOrDefault(account.deviceId, 0L) / 60,
                         "qrCodeData", account.code, "nativeLangEnName", lang == null ? null : lang.get("enName").getAsString(),
                         "nativeLangZhName", lang == null ? null : lang.get("zhName").getAsString()));
             }
@@ -440,7 +440,8 @@ public class StandInServer {
             case "getPendingOrders":
                 return ok(catalogue.get("goods"));
             case "getRemind":
-                return ok(map("remainTime", balances.getOrDefault(account.deviceId, 0L)));
+                // In whole minutes, as AppUtils.formatDuration reads remainTime (minutes / 60 h, minutes % 60 m).
+                return ok(map("remainTime", balances.getOrDefault(account.deviceId, 0L) / 60));
             case "getOrders":
                 return ok(records(account));
             case "createOrder": {

@@ -13,8 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,6 +27,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 import standin.StandInServer;
 
 /** Test and start-command helper: runs the app under Robolectric against the stand-in server. */
@@ -41,16 +45,38 @@ public final class AppRunner {
         return server;
     }
 
-    /** Registers this device (its ANDROID_ID) on the stand-in, as a second start of the app would find it. */
+    /** Registers this device on the stand-in, as a second start of the app would find it. */
     public static void registerDevice() throws IOException {
-        String deviceId = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
-        RequestBody body = RequestBody.create(MediaType.get("application/json"), "{\"deviceId\":\"" + deviceId + "\",\"gender\":\"1\",\"nativeLang\":\"zh\"}");
+        RequestBody body = RequestBody.create(MediaType.get("application/json"), "{\"deviceId\":\"" + deviceId() + "\",\"gender\":\"1\",\"nativeLang\":\"zh\"}");
         new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/register").post(body).build()).execute().close();
     }
 
-    /** Grants what the home and registration screens' permission gates ask for: all-files access and Bluetooth. */
+    /** Signs the device account of deviceToken in to the mobile account (sendCode, then loginByMobile with the stand-in's code); returns its token. */
+    public static String loginByMobile(String deviceToken, String mobile) throws IOException {
+        String json = "{\"mobile\":\"" + mobile + "\",\"mobileCountryCode\":\"CN\"";
+        post("sendCode", deviceToken, json + "}");
+        return JsonParser.parseString(post("loginByMobile", deviceToken, json + ",\"code\":\"" + server.smsCode(mobile) + "\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private static String post(String method, String token, String json) throws IOException {
+        RequestBody body = RequestBody.create(MediaType.get("application/json"), json);
+        Request request = new Request.Builder().url(server.baseUrl() + "api/" + method).header("authorization", token).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Gives the device what a phone has and the permission gates ask for: an ANDROID_ID, all-files access, Bluetooth. */
     public static void grantPermissions() {
+        deviceId();
+        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH_CONNECT);
+    }
+
+    private static String deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c0d1e3a4b6c");
+        return "5f2b9c0d1e3a4b6c";
     }
 
     /** Lets the main looper run for the given virtual time, in steps that leave the stand-in's replies time to arrive. */
@@ -65,10 +91,10 @@ public final class AppRunner {
         }
     }
 
-    /** Starts an activity as the system would, then follows each activity it starts, for up to millis of virtual time each. */
+    /** Starts an activity as the system would, then follows each activity of the app it starts (not system screens), for up to millis of virtual time each. */
     public static Activity launch(Intent intent, long millis) throws ClassNotFoundException {
         Activity current = null;
-        while (intent != null) {
+        while (intent != null && intent.getComponent() != null) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             current = Robolectric.buildActivity(type, intent).setup().get();

@@ -93,7 +93,7 @@ public class StartupJobTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         AppRunner.run(100);
         RecyclerView languages = picker.findViewById(R.id.recycler);
-        languages.getChildAt(1).findViewById(R.id.layout2).performClick();
+        languages.getChildAt(1).performClick();
         picker.findViewById(R.id.sure).performClick();
         assertEquals("英语", binding.text.getText().toString());
         binding.buttonComplete.performClick();

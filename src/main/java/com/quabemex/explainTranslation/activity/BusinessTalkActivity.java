@@ -588,7 +588,7 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         if (messages.size() != 0) {
-                            binding.recycler1.t1(messages.size() - 1); // 滚动到最后一条消息
+                            binding.recycler1.smoothScrollToPosition(messages.size() - 1); // 滚动到最后一条消息
                         }
                     }
                 }, 500);
@@ -664,7 +664,7 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 if (messages.size() != 0) {
-                                    binding.recycler1.t1(messages.size() - 1); // 滚动到最后一条消息
+                                    binding.recycler1.smoothScrollToPosition(messages.size() - 1); // 滚动到最后一条消息
                                 }
                             }
                         }, 500);
@@ -690,7 +690,7 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 if (messages.size() != 0) {
-                                    binding.recycler1.t1(messages.size() - 1); // 滚动到最后一条消息
+                                    binding.recycler1.smoothScrollToPosition(messages.size() - 1); // 滚动到最后一条消息
                                 }
                             }
                         }, 500);
@@ -718,7 +718,7 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 if (messages.size() != 0) {
-                                    binding.recycler1.t1(messages.size() - 1); // 滚动到最后一条消息
+                                    binding.recycler1.smoothScrollToPosition(messages.size() - 1); // 滚动到最后一条消息
                                 }
                             }
                         }, 500);
@@ -824,7 +824,7 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     if (messages.size() != 0) {
-                        binding.recycler1.t1(messages.size() - 1); // 滚动到最后一条消息
+                        binding.recycler1.smoothScrollToPosition(messages.size() - 1); // 滚动到最后一条消息
                     }
                 }
             }, 500);
@@ -1130,9 +1130,9 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
      * 启动计时器，每秒更新已经过去的时间
      */
     public final void startTimer() {
-        timerSubscription = Observable.b(0L, 1000L, TimeUnit.MILLISECONDS)
-                .e(s5.a_2.a())
-                .h(new q5.h_2() {
+        timerSubscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onNext(Object tick) {
                         tick((Long) tick);

@@ -39,11 +39,11 @@ import java.util.concurrent.TimeUnit;
 import app.util.AppUtils;
 import app.viewmodel.ConnectionViewModel;
 
-import q5.b_2;
-import q5.h_2;
-import q5.i_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
-import s5.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 // 听讲页
 public class ListenActivity extends BaseActivity<AcListenBinding> {
@@ -55,7 +55,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
     public WebSocketReceiveService1 webSocketService;
     public ConnectionViewModel viewModel;
     public ProgressDialog loadingDialog;
-    public i_2 timerSubscription;
+    public Subscription timerSubscription;
     public long elapsedMillis;
     public SecondDialog exitDialog;
     public DisConnectDialog disconnectDialog;
@@ -105,7 +105,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
         binding.frame.setOnClickListener(this::onStartClick);
         // Every error closes a loading dialog if one is showing, so a failed connect never leaves
         // the screen blocked.
-        viewModel.getError().f(this, new Observer<String>() {
+        viewModel.getError().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String err) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -114,7 +114,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                 Toast.makeText(ListenActivity.this, err, Toast.LENGTH_SHORT).show();
             }
         });
-        viewModel.getConnectionResult().f(this, new Observer<GetConnectionBean>() {
+        viewModel.getConnectionResult().observe(this, new Observer<GetConnectionBean>() {
             @Override
             public void onChanged(GetConnectionBean connection) {
                 // WebSocket地址
@@ -129,7 +129,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
             }
         });
         // 监听接收到的内容
-        WebSocketReceiveService1.loadingData.f(this, new Observer<HomeBean>() {
+        WebSocketReceiveService1.loadingData.observe(this, new Observer<HomeBean>() {
             @Override
             public void onChanged(HomeBean bean) {
                 // 添加到集合中
@@ -137,7 +137,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                 placeholderItem.refresh();
             }
         });
-        WebSocketReceiveService1.connectedData.f(this, new Observer<Boolean>() {
+        WebSocketReceiveService1.connectedData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean connected) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -165,7 +165,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                     if (paragraphs.size() != 0) {
                         currentBean.setEnd(true);
                         // 段落结束
-                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(paragraphs.size() - 1);
+                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(paragraphs.size() - 1);
                         if (viewHolder != null) {
                             TextView tvDatas = viewHolder.itemView.findViewById(R.id.data);
                             SpannableString spannable1;
@@ -235,7 +235,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
         });
 
         // 监听接收到的内容
-        WebSocketReceiveService1.playEndData.f(this, new Observer<HomeBean>() {
+        WebSocketReceiveService1.playEndData.observe(this, new Observer<HomeBean>() {
             @Override
             public void onChanged(HomeBean bean) {
                 // Null beans and type "3" beans never reach the paragraph list.
@@ -260,7 +260,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                                 currentBean.setEnd(true);
                                 // 段落结束
                                 if (paragraphs.size() != 0) {
-                                    RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(paragraphs.size() - 1);
+                                    RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(paragraphs.size() - 1);
                                     if (viewHolder != null) {
                                         TextView tvDatas = viewHolder.itemView.findViewById(R.id.data);
                                         SpannableString spannable1;
@@ -288,9 +288,9 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                         // 记录播放的位置
                         currentBean.setPlayPosition(currentBean.getData().length());
                         paragraphs.add(currentBean);
-                        adapter.l(paragraphs.size() - 1);
+                        adapter.notifyItemInserted(paragraphs.size() - 1);
                         TextView tvDatas;
-                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(paragraphs.size() - 1);
+                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(paragraphs.size() - 1);
                         if (viewHolder != null) {
                             tvDatas = viewHolder.itemView.findViewById(R.id.data);
                             SpannableString spannable1;
@@ -308,7 +308,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                                 // targets whatever row is last at that moment. Nothing happens if
                                 // the list has been emptied.
                                 if (paragraphs.size() != 0) {
-                                    binding.recycler.t1(paragraphs.size() - 1);
+                                    binding.recycler.smoothScrollToPosition(paragraphs.size() - 1);
                                 }
                             }
                         }, 500); // 延迟500毫秒执行
@@ -316,7 +316,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                         currentBean.setEnd(false);
                         // 正在进行中的
                         TextView tvDatas;
-                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(paragraphs.size() - 1);
+                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(paragraphs.size() - 1);
                         if (viewHolder != null) {
                             tvDatas = viewHolder.itemView.findViewById(R.id.data);
                             SpannableString spannable1;
@@ -340,7 +340,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                             @Override
                             public void run() {
                                 if (paragraphs.size() != 0) {
-                                    binding.recycler.t1(paragraphs.size() - 1);
+                                    binding.recycler.smoothScrollToPosition(paragraphs.size() - 1);
                                 }
                             }
                         }, 500); // 延迟500毫秒执行
@@ -350,7 +350,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
         });
 
         // 监听断开连接
-        WebSocketReceiveService1.disconnectData.f(this, new Observer<Object>() {
+        WebSocketReceiveService1.disconnectData.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 // The paragraph is closed before listening is cleared, so its final text is
@@ -358,7 +358,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                 if (paragraphs.size() != 0) {
                     currentBean.setEnd(true);
                     // 段落结束
-                    RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(paragraphs.size() - 1);
+                    RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(paragraphs.size() - 1);
                     if (viewHolder != null) {
                         TextView tvDatas = viewHolder.itemView.findViewById(R.id.data);
                         SpannableString spannable1;
@@ -475,7 +475,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                     if (paragraphs.size() != 0) {
                         currentBean.setEnd(true);
                         // 段落结束
-                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(paragraphs.size() - 1);
+                        RecyclerView.ViewHolder viewHolder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(paragraphs.size() - 1);
                         if (viewHolder != null) {
                             TextView tvDatas = viewHolder.itemView.findViewById(R.id.data);
                             SpannableString spannable1;
@@ -558,19 +558,19 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
     public final void startTimer() {
         // The subscription is kept so that disconnect, cancel and failure paths can unsubscribe
         // it.
-        timerSubscription = b_2.b(0L, 1000L, TimeUnit.MILLISECONDS).e(a_2.a()).h(new h_2() {
+        timerSubscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
-            public void a() {
+            public void onCompleted() {
                 // 完成，无需处理
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 // 忽略错误
             }
 
             @Override
-            public void c(Object o) {
+            public void onNext(Object o) {
                 // 更新计时器 UI
                 updateTimer((Long) o);
             }

@@ -51,11 +51,11 @@ import app.util.FloatAnimator;
 
 import app.viewmodel.ConnectionViewModel;
 
-import q5.b_2;
-import q5.h_2;
-import q5.i_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
-import s5.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
 
@@ -72,7 +72,7 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
     public FloatAnimator floatAnimator;
     public float alpha = 1.0f;
     public boolean reverse = false;
-    public i_2 timerSubscription;
+    public Subscription timerSubscription;
     public long elapsedMillis;
     public Mode2Dialog modeDialog;
     public SecondDialog secondDialog;
@@ -147,7 +147,7 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
 
         binding.frame.setOnClickListener(this::onFrameClick);
 
-        Mode2Service.speakingSignal.f(this, new Observer<Mode2Bean>() {
+        Mode2Service.speakingSignal.observe(this, new Observer<Mode2Bean>() {
             @Override
             public void onChanged(Mode2Bean str) {
 
@@ -155,7 +155,7 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
                 if (str.getText() != null) {
                     if (!str.getText().equals("")) {
                         messages.add(str);
-                        adapter.l(messages.size() - 1);
+                        adapter.notifyItemInserted(messages.size() - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -163,7 +163,7 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
                                 // The delayed action reads the list size when it runs, not when it
                                 // was posted.
                                 if (messages.size() != 0) {
-                                    binding.recycler.t1(messages.size() - 1);
+                                    binding.recycler.smoothScrollToPosition(messages.size() - 1);
                                 }
                             }
                         }, 500);
@@ -175,7 +175,7 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
 
         });
 
-        Mode2Service.connectedSignal.f(this, new Observer<Boolean>() {
+        Mode2Service.connectedSignal.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
 
@@ -213,7 +213,7 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
 
         });
 
-        Mode2Service.disconnectSignal.f(this, new Observer<Object>() {
+        Mode2Service.disconnectSignal.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object v) {
                 // The service is stopped unconditionally. The UI is reset only when the activity
@@ -385,19 +385,19 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
 
     public final void startTimer() {
 
-        timerSubscription = b_2.b(0L, 1000L, TimeUnit.MILLISECONDS)
-                .e(a_2.a())
-                .h(new h_2() {
+        timerSubscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void c(Object value) {
+                    public void onNext(Object value) {
                         // Update every second
                         elapsedMillis += 1000;
                         String timerText = AppUtils.formatClock(elapsedMillis);

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,8 +52,8 @@ import app.util.AppUtils;
 
 import app.viewmodel.RoomViewModel;
 
-import q5.h_2;
-import q5.i_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Screen that streams microphone audio to PostListeningService and lists the recognized text.
@@ -78,7 +79,7 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
      * session counts from the start.
      */
     public long elapsedTime = 0L;
-    public i_2 timerSubscription;
+    public Subscription timerSubscription;
     public SelectFaceToLanguageDialog languageDialog;
     public NetworkRequestDialog requestDialog;
     /**
@@ -297,7 +298,7 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
         // onRequestPermissionsResult repeats this start path on grant. The same start block also
         // appears in the frame click and in onRestart.
         if (!AppUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
-            t.b_2.n(this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
         }else {
             // A start check comes first. Recording itself begins only in the connectedData
             // observer.
@@ -363,7 +364,7 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
 
         binding.frame.setOnClickListener(view -> {
             if (!AppUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
-                t.b_2.n(this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
             }else {
                 if (!recording) {
                     if (player != null) {
@@ -503,7 +504,7 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
             @Override
             public void onChanged(List<PostListeningMessageBean> messageBeans) {
                 messages.addAll(messageBeans);
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 AppUtils.getCache().clear();
                 // The delayed step targets the last index 500 ms later and is skipped when the
                 // list is empty.
@@ -511,7 +512,7 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
                     @Override
                     public void run() {
                         if (messages.size() != 0){
-                            binding.recycler.t1(messages.size() - 1);
+                            binding.recycler.smoothScrollToPosition(messages.size() - 1);
                         }
                     }
                 },500);
@@ -546,12 +547,12 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
                         messages.add(bean);
                     }
 
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (messages.size() != 0){
-                                binding.recycler.t1(messages.size() - 1);
+                                binding.recycler.smoothScrollToPosition(messages.size() - 1);
                             }
                         }
                     },500);
@@ -572,12 +573,12 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
                         messages.add(bean);
                     }
 
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (messages.size() != 0){
-                                binding.recycler.t1(messages.size() - 1);
+                                binding.recycler.smoothScrollToPosition(messages.size() - 1);
                             }
                         }
                     },500);
@@ -590,21 +591,21 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
 
     public final void startTimer() {
 
-        timerSubscription = q5.b_2.b(0, 1000, TimeUnit.MILLISECONDS)
-                .e(s5.a_2.a())
-                .h(new h_2<Long>() {
+        timerSubscription = rx.Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Long>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void c(Long aLong) {
+                    public void onNext(Long aLong) {
                         // Each tick adds a full second. After 65 ticks, elapsedTime is 65000 and
                         // that value is formatted by AppUtils.formatClock.
                         elapsedTime += 1000;
@@ -669,7 +670,7 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
         if (pendingRestart) {
             pendingRestart = false;
             if (!AppUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
-                t.b_2.n(this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
             }else {
                 if (!recording) {
                     if (player != null) {
@@ -699,13 +700,13 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
         // Cached messages are appended and the cache is cleared, so they are added only once.
         if (AppUtils.getCache().size() > 0){
             messages.addAll(AppUtils.getCache());
-            adapter.j();
+            adapter.notifyDataSetChanged();
             AppUtils.getCache().clear();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (messages.size() != 0){
-                        binding.recycler.t1(messages.size() - 1);
+                        binding.recycler.smoothScrollToPosition(messages.size() - 1);
                     }
                 }
             },500);
@@ -741,7 +742,7 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
                 // Permission is checked again before the shared start block runs.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (!AppUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
-                        t.b_2.n(this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
                     }else {
                         if (!recording) {
                             if (player != null) {

@@ -51,11 +51,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observable;
-import reactive.Subscriber;
-import reactive.Subscription;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
-import scheduling.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
     public ConnectionViewModel viewModel;
@@ -188,7 +188,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
         // With zero initial delay the interval ticks at once and then every 1000 ms. onNext runs
         // on the main thread, so it can update binding.
         timerSubscription = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
@@ -362,7 +362,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                             // change holds even when no holder is returned and nothing is
                             // repainted.
                             currentBean.setEnd(true);
-                            SpeakAdapter.SpeakHolder holder= (SpeakAdapter.SpeakHolder) binding.recycler.Y(messages.size()-1);
+                            SpeakAdapter.SpeakHolder holder= (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(messages.size()-1);
                             if (holder!=null){
                                 TextView dataView=holder.itemView.findViewById(R.id.data);
                                 int start=0;
@@ -393,8 +393,8 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                     currentBean.setPlayPosition(currentBean.getData().length());
                     messages.add(currentBean);
                     // This is called right after the add, with the index of the new last item.
-                    adapter.l(messages.size() - 1);
-                    SpeakAdapter.SpeakHolder holder= (SpeakAdapter.SpeakHolder) binding.recycler.Y(messages.size()-1);
+                    adapter.notifyItemInserted(messages.size() - 1);
+                    SpeakAdapter.SpeakHolder holder= (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(messages.size()-1);
                     if (holder!=null){
                         TextView dataView=holder.itemView.findViewById(R.id.data);
                         int start=0;
@@ -410,7 +410,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                         @Override
                         public void run() {
                             if (messages.size()!=0){
-                                binding.recycler.t1(messages.size()-1);
+                                binding.recycler.smoothScrollToPosition(messages.size()-1);
                             }
                         }
                     }, 500);
@@ -418,7 +418,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                     // This path needs currentBean to exist already, so the first update of a
                     // session is expected to carry newParagraph true.
                     currentBean.setEnd(false);
-                    SpeakAdapter.SpeakHolder holder= (SpeakAdapter.SpeakHolder) binding.recycler.Y(messages.size()-1);
+                    SpeakAdapter.SpeakHolder holder= (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(messages.size()-1);
                     if (holder!=null){
                         TextView dataView=holder.itemView.findViewById(R.id.data);
                         int start=0;
@@ -441,7 +441,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                         @Override
                         public void run() {
                             if (messages.size()!=0){
-                                binding.recycler.t1(messages.size()-1);
+                                binding.recycler.smoothScrollToPosition(messages.size()-1);
                             }
                         }
                     }, 500);
@@ -469,7 +469,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                     }
                     // This closes the last paragraph so its whole text is drawn in black.
                     if (messages.size() != 0) {
-                        SpeakAdapter.SpeakHolder speakHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(messages.size() - 1);
+                        SpeakAdapter.SpeakHolder speakHolder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(messages.size() - 1);
                         if (speakHolder!=null) {
                             currentBean.setEnd(true);
                             TextView dataView = speakHolder.itemView.findViewById(R.id.data);
@@ -548,7 +548,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                 stopService(new Intent(SpeakActivity.this,webSocketService.getClass()));
                 if (speaking) {
                     if (messages.size() != 0) {
-                        SpeakAdapter.SpeakHolder speakHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(messages.size() - 1);
+                        SpeakAdapter.SpeakHolder speakHolder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(messages.size() - 1);
                         if (speakHolder!=null) {
                             currentBean.setEnd(true);
                             TextView dataView = speakHolder.itemView.findViewById(R.id.data);
@@ -654,7 +654,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                 @Override
                 public void onConfirm() {
                     if (messages.size() != 0) {
-                        SpeakAdapter.SpeakHolder speakHolder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(messages.size() - 1);
+                        SpeakAdapter.SpeakHolder speakHolder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(messages.size() - 1);
                         if (speakHolder!=null) {
                             currentBean.setEnd(true);
                             TextView dataView = speakHolder.itemView.findViewById(R.id.data);

@@ -42,11 +42,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q5.b_2;
-import q5.h_2;
-import q5.i_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
-import s5.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for one listening session. It fetches connection data through viewModel, starts
@@ -108,7 +108,7 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
      * Current timer ticker. Stop paths check isUnsubscribed before unsubscribe, so stopping twice
      * is harmless.
      */
-    public i_2 timerSubscription;
+    public Subscription timerSubscription;
 
     /**
      * When true, the next pushed text is forced to open a new row. Set on a successful connect,
@@ -133,7 +133,7 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
         activity.stopPlayer();
     }
 
-    public static i_2 getTimerSubscription(TestActivity activity) {
+    public static Subscription getTimerSubscription(TestActivity activity) {
         return activity.timerSubscription;
     }
 
@@ -287,7 +287,7 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
                         currentSpeak.setEnd(true);
                         // Y returns null when no holder exists for the last row. In that case only
                         // the bean's end flag changes.
-                        SpeakAdapter.SpeakHolder holder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(speakItems.size() - 1);
+                        SpeakAdapter.SpeakHolder holder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(speakItems.size() - 1);
                         if (holder != null) {
                             TextView tvData = holder.itemView.findViewById(R.id.data);
                             int start = currentSpeak.getData().length();
@@ -378,7 +378,7 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
                         }
                         currentSpeak.setEnd(true);
                         if (speakItems.size() != 0) {
-                            SpeakAdapter.SpeakHolder holder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(speakItems.size() - 1);
+                            SpeakAdapter.SpeakHolder holder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(speakItems.size() - 1);
                             if (holder != null) {
                                 TextView tvData = holder.itemView.findViewById(R.id.data);
                                 int start = currentSpeak.getData().length();
@@ -401,8 +401,8 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
                     currentSpeak.setPlayPosition(currentSpeak.getData().length());
                     speakItems.add(currentSpeak);
                     // Called with the index of the row just added, before its holder is looked up.
-                    adapter.l(speakItems.size() - 1);
-                    SpeakAdapter.SpeakHolder holder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(speakItems.size() - 1);
+                    adapter.notifyItemInserted(speakItems.size() - 1);
+                    SpeakAdapter.SpeakHolder holder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(speakItems.size() - 1);
                     if (holder != null) {
                         TextView tvData = holder.itemView.findViewById(R.id.data);
                         int start = currentSpeak.getData().length();
@@ -417,7 +417,7 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
                         @Override
                         public void run() {
                             if (speakItems.size() != 0) {
-                                binding.recycler.t1(speakItems.size() - 1);
+                                binding.recycler.smoothScrollToPosition(speakItems.size() - 1);
                             }
                         }
                     }, 500);
@@ -427,7 +427,7 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
                     // text is appended unstyled. For example, "你好" plus a push of "世界" gives play
                     // position 2, with "你好" black and "世界" appended.
                     currentSpeak.setEnd(false);
-                    SpeakAdapter.SpeakHolder holder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(speakItems.size() - 1);
+                    SpeakAdapter.SpeakHolder holder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(speakItems.size() - 1);
                     if (holder != null) {
                         TextView tvData = holder.itemView.findViewById(R.id.data);
                         int start = currentSpeak.getData().length();
@@ -444,7 +444,7 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
                         @Override
                         public void run() {
                             if (speakItems.size() != 0) {
-                                binding.recycler.t1(speakItems.size() - 1);
+                                binding.recycler.smoothScrollToPosition(speakItems.size() - 1);
                             }
                         }
                     }, 500);
@@ -460,7 +460,7 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
                 // dialog is always shown, whatever listening was.
                 if (speakItems.size() != 0) {
                     currentSpeak.setEnd(true);
-                    SpeakAdapter.SpeakHolder holder = (SpeakAdapter.SpeakHolder) binding.recycler.Y(speakItems.size() - 1);
+                    SpeakAdapter.SpeakHolder holder = (SpeakAdapter.SpeakHolder) binding.recycler.findViewHolderForAdapterPosition(speakItems.size() - 1);
                     if (holder != null) {
                         TextView tvData = holder.itemView.findViewById(R.id.data);
                         int start = currentSpeak.getData().length();
@@ -624,21 +624,21 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
      */
     public final void startTimer() {
         // 首次立即触发，之后每 1000 毫秒触发一次
-        timerSubscription = b_2.b(0L, 1000L, TimeUnit.MILLISECONDS)
-                .e(a_2.a())
-                .h(new h_2() {
+        timerSubscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     // Callbacks a and b are left empty. Only c updates the display.
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void c(Object o) {
+                    public void onNext(Object o) {
                         // 调用方法更新 elapsedMillis 数值，然后刷新 UI
                         updateTime((Long) o);
                     }
@@ -774,7 +774,7 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
             if (AudioManager.ACTION_HEADSET_PLUG.equals(action)) {
 
                 // 当前耳机状态（0 = 拔出，1 = 插入）
-                int state = intent.getIntExtra(AudioManager.EXTRA_HEADSET_STATE, -1);
+                int state = intent.getIntExtra("state", -1);
 
                 // -1 means the state extra was missing and falls to the default branch.
                 switch (state) {

@@ -27,11 +27,11 @@ import com.quabemex.explainTranslation.databinding.DialogRecordBinding;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import q5.b_2;
-import q5.h_2;
-import q5.i_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
-import s5.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Transparent overlay with no dimming. Recording starts as soon as the view is created, and each
@@ -52,7 +52,7 @@ public class RecordDialogFragment extends DialogFragment {
      * starts from zero.
      */
     public long elapsedMillis;
-    public i_2 subscription;
+    public Subscription subscription;
 
 
     public RecordDialogFragment() {
@@ -79,25 +79,25 @@ public class RecordDialogFragment extends DialogFragment {
     }
 
     public final void countDownTimer() {
-        subscription = b_2
-                .b(0, 1000, TimeUnit.MILLISECONDS)
-                .e(a_2.a())
-                .h(new h_2<Long>() {
+        subscription = Observable
+                .interval(0, 1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Long>() {
 
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
 
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
 
 
                     }
 
                     @Override
-                    public void c(Long i) {
+                    public void onNext(Long i) {
                         // Adds 1000 per callback rather than reading the clock. For example, 65
                         // callbacks give 65000, which is passed to formatClock.
                         elapsedMillis += 1000L;
@@ -158,7 +158,7 @@ public class RecordDialogFragment extends DialogFragment {
     public void onDestroy() {
         // The recorder is stopped before the listener runs, so the listener sees a finished
         // recording.
-        stopRecord();
+        stopRecording();
         finishListener.onFinish();
 
         super.onDestroy();
@@ -179,7 +179,7 @@ public class RecordDialogFragment extends DialogFragment {
     }
 
 
-    public final void stopRecord() {
+    public final void stopRecording() {
         recorder.stop();
     }
 

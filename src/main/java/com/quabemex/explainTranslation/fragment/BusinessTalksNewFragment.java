@@ -105,7 +105,7 @@ public class BusinessTalksNewFragment extends Fragment {
     /**
      * Set by countDownTimer in onStart and ended in onStop.
      */
-    private q5.i_2 subscribe;
+    private rx.Subscription subscribe;
 
     private long currentMilliseconds;
 
@@ -133,20 +133,20 @@ public class BusinessTalksNewFragment extends Fragment {
      * recording starts.
      */
     private void countDownTimer() {
-        subscribe = q5.b_2.b(0L, 1000L, TimeUnit.MILLISECONDS)
-                .e(s5.a_2.a())
-                .h(new q5.h_2() {
+        subscribe = rx.Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void c(Object aLong) {
+                    public void onNext(Object aLong) {
                         currentMilliseconds += 1000L;
                         String milliseconds = AppUtils.formatClock(currentMilliseconds);
                         mBinding.time.setText(milliseconds);
@@ -267,7 +267,7 @@ public class BusinessTalksNewFragment extends Fragment {
                 public void run() {
 
                     if (listNew.size() != 0) {
-                        mBinding.recycler.t1(listNew.size());
+                        mBinding.recycler.smoothScrollToPosition(listNew.size());
                     }
                 }
             }, 500);
@@ -325,7 +325,7 @@ public class BusinessTalksNewFragment extends Fragment {
                     isPlay = false;
                     for (int i = 0; i < listNew.size(); i++) {
                         listNew.get(i).setPlay(false);
-                        faceToFaceNewAdapter.k(i);
+                        faceToFaceNewAdapter.notifyItemChanged(i);
                     }
                     if (networkRequestDialog != null && networkRequestDialog.isShowing()) {
                         networkRequestDialog.dismiss();
@@ -366,7 +366,7 @@ public class BusinessTalksNewFragment extends Fragment {
                         @Override
                         public void run() {
                             if (listNew.size() != 0) {
-                                mBinding.recycler.t1(listNew.size());
+                                mBinding.recycler.smoothScrollToPosition(listNew.size());
                             }
                         }
                     }, 500);
@@ -451,7 +451,7 @@ public class BusinessTalksNewFragment extends Fragment {
                 if (!isPlay) {
                     if (listNew.get(position).getDataBean() != null) {
                         listNew.get(position).setPlay(true);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         playAudio(position, listNew.get(position).getMe(), listNew.get(position).getDataBean());
                     } else {
                         Toast.makeText(getActivity(), getResources().getString(R.string.not_audio), Toast.LENGTH_SHORT).show();
@@ -472,7 +472,7 @@ public class BusinessTalksNewFragment extends Fragment {
                                 playIndex = i;
                                 listNew.get(i).setPlay(false);
                                 listNew.get(i).setGifLoaded(false);
-                                faceToFaceNewAdapter.k(i);
+                                faceToFaceNewAdapter.notifyItemChanged(i);
                                 break;
                             }
                         }
@@ -482,7 +482,7 @@ public class BusinessTalksNewFragment extends Fragment {
                         if (playIndex != position) {
                             if (listNew.get(position).getDataBean() != null) {
                                 listNew.get(position).setPlay(true);
-                                faceToFaceNewAdapter.k(position);
+                                faceToFaceNewAdapter.notifyItemChanged(position);
                                 playAudio(position, listNew.get(position).getMe(), listNew.get(position).getDataBean());
                             } else {
                                 Toast.makeText(getActivity(), getResources().getString(R.string.not_audio), Toast.LENGTH_SHORT).show();
@@ -500,7 +500,7 @@ public class BusinessTalksNewFragment extends Fragment {
                         }
                         BusinessTalksNewService.sendText("{\"type\":\"playEnd\"}");
                         listNew.get(position).setPlay(false);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         frame();
                         record();
                     }
@@ -605,12 +605,12 @@ public class BusinessTalksNewFragment extends Fragment {
                         audioData1.setMsgId(messageBean.getMsgId());
                         dataBean1.setDataBean(audioDataArrayList3);
                         dataBean1.setSourceText(new StringBuilder(messageBean.getSourceText()));
-                        faceToFaceNewAdapter.l(size - 1);
+                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 200);
@@ -621,7 +621,7 @@ public class BusinessTalksNewFragment extends Fragment {
                         // play1 sends playEnd and restarts recording when the clip ends or fails,
                         // so the next turn can begin.
                         listNew.get(size - 1).setPlay(true);
-                        faceToFaceNewAdapter.k(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(size - 1);
                         play1(size - 1, messageBean.getAudioData());
 
                     } else {
@@ -634,7 +634,7 @@ public class BusinessTalksNewFragment extends Fragment {
                             }
 
                             listNew.remove(0);
-                            faceToFaceNewAdapter.q(0);
+                            faceToFaceNewAdapter.notifyItemRemoved(0);
                         }
                         FaceToFaceMessageNewBean dataBean = new FaceToFaceMessageNewBean();
                         dataBean.setMsgId(messageBean.getMsgId());
@@ -655,19 +655,19 @@ public class BusinessTalksNewFragment extends Fragment {
                         isStart = true;
                         listNew.add(dataBean);
                         size = listNew.size();
-                        faceToFaceNewAdapter.l(size - 1);
+                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
                         MMKVUtils.getInstance();
                         MMKVUtils.put("businessListBean", new Gson().toJson(listNew));
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 200);
                         listNew.get(size - 1).setPlay(true);
-                        faceToFaceNewAdapter.k(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(size - 1);
                         play1(size - 1, messageBean.getAudioData());
                     }
                 } else {
@@ -689,12 +689,12 @@ public class BusinessTalksNewFragment extends Fragment {
                         audioData2.setMsgId(messageBean.getMsgId());
                         dataBean1.setDataBean(audioDataArrayList2);
                         dataBean1.setSourceText(new StringBuilder(messageBean.getSourceText()));
-                        faceToFaceNewAdapter.l(size - 1);
+                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 200);
@@ -708,7 +708,7 @@ public class BusinessTalksNewFragment extends Fragment {
                             }
 
                             listNew.remove(0);
-                            faceToFaceNewAdapter.q(0);
+                            faceToFaceNewAdapter.notifyItemRemoved(0);
                         }
                         FaceToFaceMessageNewBean dataBean = new FaceToFaceMessageNewBean();
                         dataBean.setMsgId(messageBean.getMsgId());
@@ -727,12 +727,12 @@ public class BusinessTalksNewFragment extends Fragment {
                         isStart = true;
                         listNew.add(dataBean);
                         size = listNew.size();
-                        faceToFaceNewAdapter.l(size - 1);
+                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 200);
@@ -917,7 +917,7 @@ public class BusinessTalksNewFragment extends Fragment {
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    faceToFaceNewAdapter.k(position);
+                    faceToFaceNewAdapter.notifyItemChanged(position);
                     mMediaPlayer.start();
                 }
             });
@@ -932,7 +932,7 @@ public class BusinessTalksNewFragment extends Fragment {
                         play(position, me, audioDataList.get(playPosition));
                     } else {
                         listNew.get(position).setPlay(false);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         isPlay = false;
                     }
                 }
@@ -950,7 +950,7 @@ public class BusinessTalksNewFragment extends Fragment {
                         play(position, me, audioDataList.get(playPosition));
                     } else {
                         listNew.get(position).setPlay(false);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         isPlay = false;
                     }
                     return false;
@@ -965,7 +965,7 @@ public class BusinessTalksNewFragment extends Fragment {
                 play(position, me, audioDataList.get(playPosition));
             } else {
                 listNew.get(position).setPlay(false);
-                faceToFaceNewAdapter.k(position);
+                faceToFaceNewAdapter.notifyItemChanged(position);
                 isPlay = false;
             }
 
@@ -987,7 +987,7 @@ public class BusinessTalksNewFragment extends Fragment {
             playRaw();
             BusinessTalksNewService.sendText("{\"type\":\"playEnd\"}");
             listNew.get(position).setPlay(false);
-            faceToFaceNewAdapter.k(position);
+            faceToFaceNewAdapter.notifyItemChanged(position);
             record();
             frame();
         } else {
@@ -1057,7 +1057,7 @@ public class BusinessTalksNewFragment extends Fragment {
                         playRaw();
                         BusinessTalksNewService.sendText("{\"type\":\"playEnd\"}");
                         listNew.get(position).setPlay(false);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         record();
                         frame();
                     }
@@ -1070,7 +1070,7 @@ public class BusinessTalksNewFragment extends Fragment {
                         playRaw();
                         BusinessTalksNewService.sendText("{\"type\":\"playEnd\"}");
                         listNew.get(position).setPlay(false);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         record();
                         frame();
                         return false;
@@ -1081,7 +1081,7 @@ public class BusinessTalksNewFragment extends Fragment {
                 Toast.makeText(getContext(), getResources().getString(R.string.play_error), Toast.LENGTH_SHORT).show();
                 playRaw();
                 listNew.get(position).setPlay(false);
-                faceToFaceNewAdapter.k(position);
+                faceToFaceNewAdapter.notifyItemChanged(position);
                 BusinessTalksNewService.sendText("{\"type\":\"playEnd\"}");
                 record();
                 frame();
@@ -1120,7 +1120,7 @@ public class BusinessTalksNewFragment extends Fragment {
                 audioDataList = listNew.get(listNew.size() - 1).getDataBean();
                 if (audioDataList == null) {
                     listNew.get(listNew.size() - 1).setPlay(false);
-                    faceToFaceNewAdapter.k(listNew.size() - 1);
+                    faceToFaceNewAdapter.notifyItemChanged(listNew.size() - 1);
                     Toast.makeText(getContext(), getResources().getString(R.string.not_audio), Toast.LENGTH_SHORT).show();
                 } else {
                     play(listNew.size() - 1, listNew.get(listNew.size() - 1).getMe(), audioDataList.get(playPosition));
@@ -1213,7 +1213,7 @@ public class BusinessTalksNewFragment extends Fragment {
             // isPlay() is a Boolean that may be null, so it is checked for null before unboxing.
             if (listNew.get(i).isPlay()!= null&&listNew.get(i).isPlay()) {
                 listNew.get(i).setPlay(false);
-                faceToFaceNewAdapter.k(i);
+                faceToFaceNewAdapter.notifyItemChanged(i);
             }
         }
 

@@ -331,7 +331,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         }
                     }
                     listNew.remove(0);
-                    faceToFaceNewAdapter.q(0);
+                    faceToFaceNewAdapter.notifyItemRemoved(0);
                 }
 
                 FaceToFaceMessageNewBean bean = new FaceToFaceMessageNewBean();
@@ -360,7 +360,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
                 size = listNew.size();
 
-                faceToFaceNewAdapter.l(size - 1);
+                faceToFaceNewAdapter.notifyItemInserted(size - 1);
 
                 MMKVUtils.getInstance();
                 // The whole list is passed after each addition, under the key initData reads back.
@@ -369,7 +369,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                     @Override
                     public void run() {
                         if (listNew.size() != 0) {
-                            mBinding.recycler.t1(listNew.size());
+                            mBinding.recycler.smoothScrollToPosition(listNew.size());
                         }
                     }
                 }, 200);
@@ -425,7 +425,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                 @Override
                 public void run() {
                     if (listNew.size() != 0) {
-                        mBinding.recycler.t1(listNew.size());
+                        mBinding.recycler.smoothScrollToPosition(listNew.size());
                     }
                 }
             }, 500);
@@ -479,7 +479,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         @Override
                         public void run() {
                             if (listNew.size() != 0) {
-                                mBinding.recycler.t1(listNew.size());
+                                mBinding.recycler.smoothScrollToPosition(listNew.size());
                             }
                         }
                     }, 500);
@@ -503,7 +503,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
                     for (int i = 0; i < listNew.size(); i++) {
                         listNew.get(i).setPlay(false);
-                        faceToFaceNewAdapter.k(i);
+                        faceToFaceNewAdapter.notifyItemChanged(i);
                     }
 
 
@@ -601,7 +601,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                 if (!isPlay) {
                     if (listNew.get(position).getDataBean() != null) {
                         listNew.get(position).setPlay(true);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         playAudio(position, listNew.get(position).getMe(), listNew.get(position).getDataBean());
                     } else {
                         Toast.makeText(getActivity(), getResources().getString(R.string.not_audio), Toast.LENGTH_SHORT).show();
@@ -622,7 +622,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
                         listNew.get(position).setPlay(false);
 
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
 
                         frame();
 
@@ -641,7 +641,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                             if (listNew.get(i).isPlay()) {
                                 listNew.get(i).setPlay(false);
                                 listNew.get(i).setGifLoaded(false);
-                                faceToFaceNewAdapter.k(i);
+                                faceToFaceNewAdapter.notifyItemChanged(i);
                                 location = i;
                                 break;
                             }
@@ -652,7 +652,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         if (location != position) {
                             if (listNew.get(position).getDataBean() != null) {
                                 listNew.get(position).setPlay(true);
-                                faceToFaceNewAdapter.k(position);
+                                faceToFaceNewAdapter.notifyItemChanged(position);
                                 playAudio(position, listNew.get(position).getMe(), listNew.get(position).getDataBean());
                             } else {
                                 Toast.makeText(getActivity(), getResources().getString(R.string.not_audio), Toast.LENGTH_SHORT).show();
@@ -753,13 +753,13 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         bean.setSourceText(new StringBuilder(faceToFaceMessage3Bean.getSourceText()));
 
 
-                        faceToFaceNewAdapter.l(size - 1);
+                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 200);
@@ -768,7 +768,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         MMKVUtils.put("faceListBean", new Gson().toJson(listNew));
 
                         listNew.get(size - 1).setPlay(true);
-                        faceToFaceNewAdapter.k(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(size - 1);
                         play1(size - 1, faceToFaceMessage3Bean.getAudioData());
                     } else {
                         if (listNew.size() > 49) {
@@ -778,7 +778,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                                 }
                             }
                             listNew.remove(0);
-                            faceToFaceNewAdapter.q(0);
+                            faceToFaceNewAdapter.notifyItemRemoved(0);
                         }
 
                         FaceToFaceMessageNewBean bean = new FaceToFaceMessageNewBean();
@@ -807,7 +807,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
                         size = listNew.size();
 
-                        faceToFaceNewAdapter.l(size - 1);
+                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
 
                         MMKVUtils.getInstance();
                         MMKVUtils.put("faceListBean", new Gson().toJson(listNew));
@@ -817,13 +817,13 @@ public class FaceToFaceNew3Fragment extends Fragment {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 200);
 
                         listNew.get(size - 1).setPlay(true);
-                        faceToFaceNewAdapter.k(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(size - 1);
                         play1(size - 1, faceToFaceMessage3Bean.getAudioData());
                     }
                 } else {
@@ -852,13 +852,13 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         bean.setSourceText(new StringBuilder(faceToFaceMessage3Bean.getSourceText()));
 
 
-                        faceToFaceNewAdapter.l(size - 1);
+                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 200);
@@ -870,7 +870,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                                 }
                             }
                             listNew.remove(0);
-                            faceToFaceNewAdapter.q(0);
+                            faceToFaceNewAdapter.notifyItemRemoved(0);
                         }
 
                         FaceToFaceMessageNewBean bean = new FaceToFaceMessageNewBean();
@@ -899,13 +899,13 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
                         size = listNew.size();
 
-                        faceToFaceNewAdapter.l(size - 1);
+                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 200);
@@ -1005,7 +1005,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(@NonNull MediaPlayer player) {
-                    faceToFaceNewAdapter.k(position);
+                    faceToFaceNewAdapter.notifyItemChanged(position);
                     mMediaPlayer.start();
                 }
             });
@@ -1022,7 +1022,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         // Only after the last segment is the entry's flag cleared and isPlay
                         // released for the next tap.
                         listNew.get(position).setPlay(false);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         isPlay = false;
                     }
                 }
@@ -1039,7 +1039,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         play(position, isMe, audioDataList.get(playPosition));
                     } else {
                         listNew.get(position).setPlay(false);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         isPlay = false;
                     }
                     return false;
@@ -1053,7 +1053,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                 play(position, isMe, audioDataList.get(playPosition));
             } else {
                 listNew.get(position).setPlay(false);
-                faceToFaceNewAdapter.k(position);
+                faceToFaceNewAdapter.notifyItemChanged(position);
                 isPlay = false;
             }
         }
@@ -1071,7 +1071,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
             playRaw();
             FaceToFaceNew3Service.sendText("{\"type\":\"playEnd\"}");
             listNew.get(position).setPlay(false);
-            faceToFaceNewAdapter.k(position);
+            faceToFaceNewAdapter.notifyItemChanged(position);
             record();
             frame();
         } else {
@@ -1143,7 +1143,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         playRaw();
                         FaceToFaceNew3Service.sendText("{\"type\":\"playEnd\"}");
                         listNew.get(position).setPlay(false);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         record();
                         frame();
                     }
@@ -1157,7 +1157,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         Toast.makeText(getContext(), getResources().getString(R.string.play_error), Toast.LENGTH_SHORT).show();
                         FaceToFaceNew3Service.sendText("{\"type\":\"playEnd\"}");
                         listNew.get(position).setPlay(false);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         record();
                         frame();
                         return false;
@@ -1168,7 +1168,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                 Toast.makeText(getContext(), getResources().getString(R.string.play_error), Toast.LENGTH_SHORT).show();
                 playRaw();
                 listNew.get(position).setPlay(false);
-                faceToFaceNewAdapter.k(position);
+                faceToFaceNewAdapter.notifyItemChanged(position);
                 FaceToFaceNew3Service.sendText("{\"type\":\"playEnd\"}");
                 record();
                 frame();
@@ -1198,7 +1198,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                 // An entry without segments only has its flag cleared and shows not_audio.
                 if (audioDataList == null) {
                     listNew.get(listNew.size() - 1).setPlay(false);
-                    faceToFaceNewAdapter.k(listNew.size() - 1);
+                    faceToFaceNewAdapter.notifyItemChanged(listNew.size() - 1);
                     Toast.makeText(getContext(), getResources().getString(R.string.not_audio), Toast.LENGTH_SHORT).show();
                 } else {
                     play(listNew.size() - 1, listNew.get(listNew.size() - 1).getMe(), audioDataList.get(playPosition));
@@ -1369,7 +1369,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
             // before unboxing.
             if (listNew.get(i).isPlay() != null && listNew.get(i).isPlay()) {
                 listNew.get(i).setPlay(false);
-                faceToFaceNewAdapter.k(i);
+                faceToFaceNewAdapter.notifyItemChanged(i);
             }
         }
 

@@ -44,6 +44,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -122,7 +123,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
     private FaceToFaceAiAdapter faceToFaceNewAdapter;
     private BalanceInsufficientDialog balanceInsufficientDialog;
     private long currentMilliseconds;
-    private q5.i_2 subscribe;
+    private rx.Subscription subscribe;
     private LinearLayoutManager layoutManager;
 
     private TextTranslationDialog translationDialog;
@@ -281,7 +282,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
         });
         // Text translation results arrive here and are appended like spoken results. Their play
         // flag is false and nothing here starts playback.
-        mViewModel.getFaceToFaceMessage().f(this, new Observer<FaceToFaceMessage3Bean>() {
+        mViewModel.getFaceToFaceMessage().observe(this, new Observer<FaceToFaceMessage3Bean>() {
             @Override
             public void onChanged(FaceToFaceMessage3Bean bean) {
                 if (translationDialog != null && translationDialog.isShowing()) {
@@ -298,7 +299,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         }
                     }
                     listNew.remove(0);
-                    faceToFaceNewAdapter.q(0);
+                    faceToFaceNewAdapter.notifyItemRemoved(0);
                 }
                 FaceToFaceMessageNewBean faceToFaceMessageNewBean = new FaceToFaceMessageNewBean();
                 faceToFaceMessageNewBean.setMsgId(bean.getMsgId());
@@ -318,7 +319,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 // size follows listNew.size() after every append, and later handlers address the
                 // newest entry as size - 1.
                 size = listNew.size();
-                faceToFaceNewAdapter.l(size - 1);
+                faceToFaceNewAdapter.notifyItemInserted(size - 1);
                 // The whole list is stored as JSON under faceListBean after each change and read
                 // back in initData.
                 MMKVUtils.getInstance().put("faceListBean", new Gson().toJson(listNew));
@@ -326,13 +327,13 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     @Override
                     public void run() {
                         if(listNew.size() != 0){
-                            mBinding.recycler.t1(listNew.size());
+                            mBinding.recycler.smoothScrollToPosition(listNew.size());
                         }
                     }
                 }, 200);
             }
         });
-        mViewModel.getAppUpdate().f(this, new Observer<UpdateAppInfo>() {
+        mViewModel.getAppUpdate().observe(this, new Observer<UpdateAppInfo>() {
             @Override
             public void onChanged(UpdateAppInfo bean) {
                 if (networkRequestDialog != null && networkRequestDialog.isShowing()) {
@@ -369,7 +370,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 @Override
                 public void run() {
                     if(listNew.size() != 0){
-                        mBinding.recycler.t1(listNew.size());
+                        mBinding.recycler.smoothScrollToPosition(listNew.size());
                     }
                 }
             }, 500);
@@ -406,15 +407,15 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
             if (AppUtils.isRapidClick()) {
                 return;
             }
-            // isFirst counts presses while the permission is missing and t.b_2.o returns false. At
+            // isFirst counts presses while the permission is missing and shouldShowRequestPermissionRationale returns false. At
             // 0 the system request (code 100) is made, at 1 the settings dialog is shown, and from
             // 2 on nothing happens. Cancelling the dialog sets isFirst back to 1 after the
             // increment has already run, so the next press shows the dialog again. onResume also
             // sets it to 1 once the permission is granted.
             if (!AppUtils.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
-                if (!t.b_2.o(getActivity(),android.Manifest.permission.RECORD_AUDIO)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),android.Manifest.permission.RECORD_AUDIO)) {
                     if (isFirst == 0) {
-                        t.b_2.n(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 100);
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 100);
                     } else if (isFirst == 1) {
                         if (audioPermissionDialog != null && audioPermissionDialog.isShowing()) {
                             audioPermissionDialog.dismiss();
@@ -500,7 +501,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         isPlay = false;
                         for (int xj = 0; xj < listNew.size(); xj++) {
                             listNew.get(xj).setPlay(false);
-                            faceToFaceNewAdapter.k(xj);
+                            faceToFaceNewAdapter.notifyItemChanged(xj);
                         }
                         if (networkRequestDialog != null && networkRequestDialog.isShowing()) {
                             networkRequestDialog.dismiss();
@@ -524,7 +525,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                             @Override
                             public void run() {
                                 if(listNew.size() != 0){
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 500);
@@ -550,9 +551,9 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 return;
             }
             if (!AppUtils.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
-                if (!t.b_2.o(getActivity(),android.Manifest.permission.RECORD_AUDIO)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),android.Manifest.permission.RECORD_AUDIO)) {
                     if (isFirst == 0) {
-                        t.b_2.n(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 100);
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 100);
                     } else if (isFirst == 1) {
                         if (audioPermissionDialog != null && audioPermissionDialog.isShowing()) {
                             audioPermissionDialog.dismiss();
@@ -629,7 +630,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         isPlay = false;
                         for (int xj = 0; xj < listNew.size(); xj++) {
                             listNew.get(xj).setPlay(false);
-                            faceToFaceNewAdapter.k(xj);
+                            faceToFaceNewAdapter.notifyItemChanged(xj);
                         }
                         if (networkRequestDialog != null && networkRequestDialog.isShowing()) {
                             networkRequestDialog.dismiss();
@@ -648,7 +649,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                             @Override
                             public void run() {
                                 if(listNew.size() != 0){
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 500);
@@ -673,9 +674,9 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 return;
             }
             if (!AppUtils.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
-                if (!t.b_2.o(getActivity(),android.Manifest.permission.RECORD_AUDIO)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),android.Manifest.permission.RECORD_AUDIO)) {
                     if (isFirst == 0) {
-                        t.b_2.n(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 100);
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 100);
                     } else if (isFirst == 1) {
                         if (audioPermissionDialog != null && audioPermissionDialog.isShowing()) {
                             audioPermissionDialog.dismiss();
@@ -747,7 +748,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         isPlay = false;
                         for (int xj = 0; xj < listNew.size(); xj++) {
                             listNew.get(xj).setPlay(false);
-                            faceToFaceNewAdapter.k(xj);
+                            faceToFaceNewAdapter.notifyItemChanged(xj);
                         }
                         if (networkRequestDialog != null && networkRequestDialog.isShowing()) {
                             networkRequestDialog.dismiss();
@@ -766,7 +767,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 500);
@@ -792,9 +793,9 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 return;
             }
             if (!AppUtils.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
-                if (!t.b_2.o(getActivity(),android.Manifest.permission.RECORD_AUDIO)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),android.Manifest.permission.RECORD_AUDIO)) {
                     if (isFirst == 0) {
-                        t.b_2.n(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 100);
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 100);
                     } else if (isFirst == 1) {
                         if (audioPermissionDialog != null && audioPermissionDialog.isShowing()) {
                             audioPermissionDialog.dismiss();
@@ -871,7 +872,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         isPlay = false;
                         for (int xj = 0; xj < listNew.size(); xj++) {
                             listNew.get(xj).setPlay(false);
-                            faceToFaceNewAdapter.k(xj);
+                            faceToFaceNewAdapter.notifyItemChanged(xj);
                         }
                         if (networkRequestDialog != null && networkRequestDialog.isShowing()) {
                             networkRequestDialog.dismiss();
@@ -890,7 +891,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 500);
@@ -911,7 +912,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
 
         // Expired login: all activities in the stack are finished, the splash screen is opened,
         // and this fragment's activity is finished last.
-        mViewModel.getLoginExpired().f(this, new Observer() {
+        mViewModel.getLoginExpired().observe(this, new Observer() {
             @Override
             public void onChanged(Object s) {
                 Toast.makeText(getActivity(), getResources().getString(R.string.login_failure), Toast.LENGTH_SHORT).show();
@@ -923,7 +924,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
         handover();
         // A failed request closes the progress dialog and resets the phone-only session flags, so
         // the next mine or her press takes the start path again.
-        mViewModel.getErrorMessage().f(this, new Observer<String>() {
+        mViewModel.getErrorMessage().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 if (networkRequestDialog != null && networkRequestDialog.isShowing()) {
@@ -938,7 +939,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
         // A running service is stopped first so that the new stream URL is the one used. From
         // Android 8 on it is started as a foreground service. The progress dialog stays open until
         // connectedEvent arrives.
-        mViewModel.getStartFaceCheck().f(this, new Observer<StartCheckBean>() {
+        mViewModel.getStartFaceCheck().observe(this, new Observer<StartCheckBean>() {
             @Override
             public void onChanged(StartCheckBean bean) {
                 if (bean.isIsBalanceEnough()) {
@@ -995,7 +996,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     // toast is shown.
                     if (listNew.get(position).getDataBean() != null && listNew.get(position).getDataBean().get(0).getAudioData() != null) {
                         listNew.get(position).setPlay(true);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         play33(position, listNew.get(position).getMe(),listNew.get(position).getDataBean().get(0).getAudioData());
                     } else {
                         Toast.makeText(getActivity(), getResources().getString(R.string.not_audio), Toast.LENGTH_SHORT).show();
@@ -1008,7 +1009,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                             if (listNew.get(xj).isPlay()) {
                                 listNew.get(xj).setPlay(false);
                                 listNew.get(xj).setGifLoaded(false);
-                                faceToFaceNewAdapter.k(xj);
+                                faceToFaceNewAdapter.notifyItemChanged(xj);
                                 index = xj;
                                 break;
                             }
@@ -1016,7 +1017,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         if (index != position) {
                             if (listNew.get(position).getDataBean() != null) {
                                 listNew.get(position).setPlay(true);
-                                faceToFaceNewAdapter.k(position);
+                                faceToFaceNewAdapter.notifyItemChanged(position);
                                 play33(position, listNew.get(position).getMe(),listNew.get(position).getDataBean().get(0).getAudioData());
                             } else {
                                 Toast.makeText(getActivity(), getResources().getString(R.string.not_audio), Toast.LENGTH_SHORT).show();
@@ -1029,7 +1030,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                             String closePlayJson = "{\"type\":\"playEnd\"}";
                             FaceToFaceNew3Service.sendText(closePlayJson);
                             listNew.get(position).setPlay(false);
-                            faceToFaceNewAdapter.k(position);
+                            faceToFaceNewAdapter.notifyItemChanged(position);
                             // The side flag decides which buttons come back; they were disabled
                             // when the recognize message arrived.
                             if (isMine) {
@@ -1040,7 +1041,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                             record();
                         } else {
                             listNew.get(position).setPlay(false);
-                            faceToFaceNewAdapter.k(position);
+                            faceToFaceNewAdapter.notifyItemChanged(position);
                         }
                     }
                 }
@@ -1049,7 +1050,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
         // Connection result from the service. On true, the clock and size are reset, the active
         // side shows the stop icon, recording starts and language selection is locked. On false,
         // the session is torn down.
-        FaceToFaceNew3Service.connectedEvent.f(this, new Observer<Boolean>() {
+        FaceToFaceNew3Service.connectedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isConnect) {
                 if (isConnect) {
@@ -1115,7 +1116,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
             }
         });
         // Same teardown as a failed connection, except that currentMilliseconds is not reset here.
-        FaceToFaceNew3Service.disconnectEvent.f(this, new Observer() {
+        FaceToFaceNew3Service.disconnectEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handover();
@@ -1147,7 +1148,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 }
             }
         });
-        FaceToFaceNew3Service.messageEvent.f(this, new Observer<FaceToFaceMessage3Bean>() {
+        FaceToFaceNew3Service.messageEvent.observe(this, new Observer<FaceToFaceMessage3Bean>() {
             @Override
             public void onChanged(FaceToFaceMessage3Bean bean) {
                 DebugLog.log("ftfLog","发送信息");
@@ -1204,12 +1205,12 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         audioData.setMsgId(bean.getMsgId());
                         faceToFaceMessageNewBean.setDataBean(dataBean);
                         faceToFaceMessageNewBean.setSourceText(new StringBuilder(bean.getSourceText()));
-                        faceToFaceNewAdapter.l(size - 1);
+                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 200);
@@ -1218,7 +1219,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         // path below clears the flag again when playback finishes, fails or is
                         // skipped.
                         listNew.get(size - 1).setPlay(true);
-                        faceToFaceNewAdapter.k(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(size - 1);
                         // isMine and isHer are the phone-only modes, played through play1. The
                         // headset modes (isLeft, isRight) go through play22, which picks the
                         // output device.
@@ -1233,7 +1234,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                                 String closePlayJson = "{\"type\":\"playEnd\"}";
                                 FaceToFaceNew3Service.sendText(closePlayJson);
                                 listNew.get(size - 1).setPlay(false);
-                                faceToFaceNewAdapter.k(size-1);
+                                faceToFaceNewAdapter.notifyItemChanged(size-1);
                                 MMKVUtils.getInstance().put("faceListBean", new Gson().toJson(listNew));
                                 record();
                                 if(isLeft){
@@ -1257,7 +1258,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                                 }
                             }
                             listNew.remove(0);
-                            faceToFaceNewAdapter.q(0);
+                            faceToFaceNewAdapter.notifyItemRemoved(0);
                         }
                         FaceToFaceMessageNewBean faceToFaceMessageNewBean = new FaceToFaceMessageNewBean();
                         faceToFaceMessageNewBean.setMsgId(bean.getMsgId());
@@ -1275,18 +1276,18 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         isStart = true;
                         listNew.add(faceToFaceMessageNewBean);
                         size = listNew.size();
-                        faceToFaceNewAdapter.l(size - 1);
+                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
                         MMKVUtils.getInstance().put("faceListBean", new Gson().toJson(listNew));
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 200);
                         listNew.get(size - 1).setPlay(true);
-                        faceToFaceNewAdapter.k(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(size - 1);
                         if (isMine || isHer) {
                             play1(size - 1, bean.getAudioData());
                         } else {
@@ -1295,7 +1296,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                                 String closePlayJson = "{\"type\":\"playEnd\"}";
                                 FaceToFaceNew3Service.sendText(closePlayJson);
                                 listNew.get(size - 1).setPlay(false);
-                                faceToFaceNewAdapter.k(size-1);
+                                faceToFaceNewAdapter.notifyItemChanged(size-1);
                                 MMKVUtils.getInstance().put("faceListBean", new Gson().toJson(listNew));
                                 record();
                                 if(isLeft){
@@ -1329,12 +1330,12 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         audioData.setMsgId(bean.getMsgId());
                         faceToFaceMessageNewBean.setDataBean(dataBean);
                         faceToFaceMessageNewBean.setSourceText(new StringBuilder(bean.getSourceText()));
-                        faceToFaceNewAdapter.l(size - 1);
+                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 200);
@@ -1348,7 +1349,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                                 }
                             }
                             listNew.remove(0);
-                            faceToFaceNewAdapter.q(0);
+                            faceToFaceNewAdapter.notifyItemRemoved(0);
                         }
                         FaceToFaceMessageNewBean faceToFaceMessageNewBean = new FaceToFaceMessageNewBean();
                         faceToFaceMessageNewBean.setMsgId(bean.getMsgId());
@@ -1369,12 +1370,12 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         // button.
                         listNew.add(faceToFaceMessageNewBean);
                         size = listNew.size();
-                        faceToFaceNewAdapter.l(size - 1);
+                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (listNew.size() != 0) {
-                                    mBinding.recycler.t1(listNew.size());
+                                    mBinding.recycler.smoothScrollToPosition(listNew.size());
                                 }
                             }
                         }, 200);
@@ -1384,7 +1385,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
         });
         // Audio fetched later is matched to stored entries by msgId. The break only leaves the
         // inner loop, so every message holding that msgId gets the data and a saved file path.
-        mViewModel.getAudioUrl().f(this, new Observer<GetAudioUrlBean>() {
+        mViewModel.getAudioUrl().observe(this, new Observer<GetAudioUrlBean>() {
             @Override
             public void onChanged(GetAudioUrlBean bean) {
                 for (int xj = 0; xj < listNew.size(); xj++) {
@@ -1456,7 +1457,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    faceToFaceNewAdapter.k(position);
+                    faceToFaceNewAdapter.notifyItemChanged(position);
                     mMediaPlayer.start();
                 }
             });
@@ -1468,7 +1469,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         play(position, me, audioDataList.get(playPosition));
                     } else {
                         listNew.get(position).setPlay(false);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         isPlay = false;
                     }
                 }
@@ -1482,7 +1483,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         play(position, me, audioDataList.get(playPosition));
                     } else {
                         listNew.get(position).setPlay(false);
-                        faceToFaceNewAdapter.k(position);
+                        faceToFaceNewAdapter.notifyItemChanged(position);
                         isPlay = false;
                     }
                     return false;
@@ -1495,7 +1496,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 play(position, me, audioDataList.get(playPosition));
             } else {
                 listNew.get(position).setPlay(false);
-                faceToFaceNewAdapter.k(position);
+                faceToFaceNewAdapter.notifyItemChanged(position);
                 isPlay = false;
             }
         }
@@ -1511,7 +1512,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
             String closePlayJson = "{\"type\":\"playEnd\"}";
             FaceToFaceNew3Service.sendText(closePlayJson);
             listNew.get(position).setPlay(false);
-            faceToFaceNewAdapter.k(position);
+            faceToFaceNewAdapter.notifyItemChanged(position);
             record();
             if(isMine){
                 frame();
@@ -1576,7 +1577,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 String closePlayJson = "{\"type\":\"playEnd\"}";
                 FaceToFaceNew3Service.sendText(closePlayJson);
                 listNew.get(position).setPlay(false);
-                faceToFaceNewAdapter.k(position);
+                faceToFaceNewAdapter.notifyItemChanged(position);
                 record();
                 if(isMine){
                     frame();
@@ -1725,7 +1726,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 String closePlayJson = "{\"type\":\"playEnd\"}";
                 FaceToFaceNew3Service.sendText(closePlayJson);
                 listNew.get(size - 1).setPlay(false);
-                faceToFaceNewAdapter.k(size-1);
+                faceToFaceNewAdapter.notifyItemChanged(size-1);
                 MMKVUtils.getInstance().put("faceListBean", new Gson().toJson(listNew));
                 record();
                 if(isLeft){
@@ -1859,7 +1860,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
 
             getActivity().runOnUiThread(()->{
                 listNew.get(position).setPlay(false);
-                faceToFaceNewAdapter.k(position);
+                faceToFaceNewAdapter.notifyItemChanged(position);
                 isPlay = false;
             });
         });
@@ -1959,7 +1960,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 audioDataList = listNew.get(listNew.size() - 1).getDataBean();
                 if (audioDataList == null) {
                     listNew.get(listNew.size() - 1).setPlay(false);
-                    faceToFaceNewAdapter.k(listNew.size() - 1);
+                    faceToFaceNewAdapter.notifyItemChanged(listNew.size() - 1);
                     Toast.makeText(getContext(), getResources().getString(R.string.not_audio), Toast.LENGTH_SHORT).show();
                 } else {
                     play(listNew.size() - 1, listNew.get(listNew.size() - 1).getMe(), audioDataList.get(playPosition));
@@ -2074,22 +2075,22 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
         // currentMilliseconds is only reset on connect. The clock therefore keeps counting across
         // speaker switches and playback pauses, which restart this timer. For example, after three
         // ticks it holds 3000.
-        subscribe = q5.b_2
-                .b(0L, 1000L, TimeUnit.MILLISECONDS)
-                .e(s5.a_2.a())
-                .h(new q5.h_2() {
+        subscribe = rx.Observable
+                .interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void c(Object aLong) {
+                    public void onNext(Object aLong) {
                         currentMilliseconds = currentMilliseconds + 1000;
                         String time = AppUtils.formatClock(currentMilliseconds);
                         mBinding.time.setText(time);
@@ -2191,7 +2192,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
         for (int xj = 0; xj < listNew.size(); xj++) {
             if (listNew.get(xj).isPlay() != null && listNew.get(xj).isPlay()) {
                 listNew.get(xj).setPlay(false);
-                faceToFaceNewAdapter.k(xj);
+                faceToFaceNewAdapter.notifyItemChanged(xj);
             }
         }
         if(mMediaPlayer != null){

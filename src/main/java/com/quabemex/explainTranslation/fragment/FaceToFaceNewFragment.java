@@ -72,11 +72,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.reactive.EventStream;
-import app.reactive.StreamSubscriber;
-import app.reactive.StreamSubscription;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
-import app.scheduler.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Face-to-face screen with two talk buttons. The click handlers never let "mine" and "her" both be
@@ -113,7 +113,7 @@ public class FaceToFaceNewFragment extends Fragment {
     private long currentMilliseconds;
     private AudioRecorder.RecordConfig2 recordConfig;
     private File mRecorderFile;
-    private StreamSubscription subscribe;
+    private Subscription subscribe;
     private AudioRecorder idealRecorder;
     private boolean isStart = false;
     private int appVersionCode = -1;
@@ -188,9 +188,9 @@ public class FaceToFaceNewFragment extends Fragment {
      * to 0 and cancels the ticker.
      */
     private void countDownTimer() {
-        subscribe = EventStream.interval(0, 1000, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new StreamSubscriber<Long>() {
+        subscribe = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -247,7 +247,7 @@ public class FaceToFaceNewFragment extends Fragment {
         networkRequestDialog = new NetworkRequestDialog(getContext());
         networkRequestDialog.show();
         mViewModel.requestAppUpdate(getActivity());
-        mViewModel.getAppUpdate().f(this, new Observer<UpdateAppInfo>() {
+        mViewModel.getAppUpdate().observe(this, new Observer<UpdateAppInfo>() {
 
 
             @Override
@@ -289,7 +289,7 @@ public class FaceToFaceNewFragment extends Fragment {
                 @Override
                 public void run() {
                     if (listNew.size()!=0) {
-                        mBinding.recycler.t1(listNew.size());
+                        mBinding.recycler.smoothScrollToPosition(listNew.size());
                     }
                 }
             }, 500);
@@ -390,7 +390,7 @@ public class FaceToFaceNewFragment extends Fragment {
                         @Override
                         public void run() {
                             if (listNew.size()!=0) {
-                                mBinding.recycler.t1(layoutManager.Z()-1);
+                                mBinding.recycler.smoothScrollToPosition(layoutManager.getItemCount()-1);
                             }
                         }
                     }, 500);
@@ -468,7 +468,7 @@ public class FaceToFaceNewFragment extends Fragment {
                         @Override
                         public void run() {
                             if (listNew.size()!=0) {
-                                mBinding.recycler.t1(layoutManager.Z() - 1);
+                                mBinding.recycler.smoothScrollToPosition(layoutManager.getItemCount() - 1);
                             }
                         }
                     }, 500);
@@ -495,7 +495,7 @@ public class FaceToFaceNewFragment extends Fragment {
         handover();
 
         // Any view-model error clears the speaking flags so either button can start a new session.
-        mViewModel.getErrorMessage().f(this, new Observer<String>() {
+        mViewModel.getErrorMessage().observe(this, new Observer<String>() {
 
 
             @Override
@@ -512,7 +512,7 @@ public class FaceToFaceNewFragment extends Fragment {
         // With enough balance, any running service is stopped first so the new instance starts
         // with the new stream URL. Android O and later require startForegroundService for this
         // start.
-        mViewModel.getStartFaceCheck().f(this, new Observer<StartCheckBean>() {
+        mViewModel.getStartFaceCheck().observe(this, new Observer<StartCheckBean>() {
             @Override
             public void onChanged(StartCheckBean startCheckBean) {
                 if(startCheckBean.isIsBalanceEnough()) {
@@ -592,7 +592,7 @@ public class FaceToFaceNewFragment extends Fragment {
         // A true signal means the stream service is connected, so recording starts. "Mine" records
         // with Bluetooth SCO on; "her" records with SCO off. A false signal tears the session down
         // exactly like disconnectSignal.
-        FaceToFaceNewService.connectedSignal.f(this, new Observer<Boolean>() {
+        FaceToFaceNewService.connectedSignal.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean aBoolean) {
@@ -636,7 +636,7 @@ public class FaceToFaceNewFragment extends Fragment {
             }
         });
 
-        FaceToFaceNewService.disconnectSignal.f(this, new Observer() {
+        FaceToFaceNewService.disconnectSignal.observe(this, new Observer() {
 
             @Override
             public void onChanged(Object o) {
@@ -661,7 +661,7 @@ public class FaceToFaceNewFragment extends Fragment {
         // Each server message either starts a new bubble or extends the current one. When size is
         // -1 a new bubble is created; otherwise size is the 1-based index of the bubble being
         // extended, so listNew.get(size - 1) is that bubble.
-        FaceToFaceNewService.messageSignal.f(this, new Observer<FaceToFaceMessageBean>() {
+        FaceToFaceNewService.messageSignal.observe(this, new Observer<FaceToFaceMessageBean>() {
 
 
             @Override
@@ -734,7 +734,7 @@ public class FaceToFaceNewFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         if (listNew.size()!=0) {
-                            mBinding.recycler.t1(listNew.size());
+                            mBinding.recycler.smoothScrollToPosition(listNew.size());
                         }
                     }
                 }, 500);
@@ -746,7 +746,7 @@ public class FaceToFaceNewFragment extends Fragment {
         // Stores the Base64 audio and a saved file path on the segment whose msgId matches. The
         // break only leaves the inner loop, so the remaining bubbles are still scanned. Segments
         // with a null msgId are never matched.
-        mViewModel.getAudioUrl().f(this, new Observer<GetAudioUrlBean>() {
+        mViewModel.getAudioUrl().observe(this, new Observer<GetAudioUrlBean>() {
 
 
             @Override

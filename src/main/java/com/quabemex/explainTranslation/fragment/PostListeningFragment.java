@@ -164,22 +164,22 @@ public class PostListeningFragment extends Fragment {
 
     /** 计时器 */
     private void countDownTimer(){
-        subscribe = q5.b_2.b(0, 1000, TimeUnit.MILLISECONDS)
-                .e(s5.a_2.a())
-                .h(new q5.h_2<Long>() {
+        subscribe = rx.Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<Long>() {
 
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void b(Throwable te) {
+                    public void onError(Throwable te) {
 
                     }
 
                     @Override
-                    public void c(Long time) {
+                    public void onNext(Long time) {
                         // The displayed time is counted, not read from a clock. Each call adds
                         // 1000 before formatting, so the first call shows one second and 65 calls
                         // give 65000 ms.
