@@ -123,7 +123,7 @@ public class StandInServer {
     private final Map<String, Record> listening = new LinkedHashMap<>();
     private final Map<String, Record> rooms = new LinkedHashMap<>();
     private final List<Consumer<String>> roomCloseListeners = new CopyOnWriteArrayList<>();
-    private int latestVersion;
+    private String latestVersion = "0";
     private byte[] latestApk;
 
     private StandInServer() {
@@ -182,7 +182,7 @@ public class StandInServer {
     }
 
     /** Makes getUpdateAppInfo offer this version, its APK served at versionFileDownloadLink. */
-    public synchronized void setLatestVersion(int versionNumber, byte[] apk) {
+    public synchronized void setLatestVersion(String versionNumber, byte[] apk) {
         latestVersion = versionNumber;
         latestApk = apk;
     }
@@ -302,7 +302,7 @@ public class StandInServer {
                 return ok(selectLanguage());
             case "getUpdateAppInfo":
                 return map("meta", map("success", true, "message", "success"), "data", map("isExist", latestApk != null,
-                        "versionNumber", String.valueOf(latestVersion), "versionFileDownloadLink",
+                        "versionNumber", latestVersion, "versionFileDownloadLink",
                         latestApk == null ? null : baseUrl() + "download/app-" + latestVersion + ".apk"));
             case "verifyNumber":
                 // Licence check: always refused.

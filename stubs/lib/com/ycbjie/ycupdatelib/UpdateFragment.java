@@ -1,6 +1,6 @@
 // Stand-in for the app update library com.ycbjie.ycupdatelib (not served by any registry): the
 // update prompt. Confirming downloads the APK with OkHttp, shows the progress and hands the file
-// to the package installer through the FileProvider with authority packageName + ".provider".
+// to the package installer through the running app's FileProvider (authority <app package> + ".provider").
 package com.ycbjie.ycupdatelib;
 
 import android.app.Dialog;
@@ -49,7 +49,6 @@ public class UpdateFragment extends DialogFragment {
         args.putString("url", url);
         args.putString("name", name);
         args.putString("description", description);
-        args.putString("packageName", packageName);
         UpdateFragment fragment = new UpdateFragment();
         fragment.setArguments(args);
         fragment.setCancelable(!force);
@@ -119,7 +118,7 @@ public class UpdateFragment extends DialogFragment {
     }
 
     private void install(Context context, Bundle args, File file) {
-        Uri uri = FileProvider.getUriForFile(context, args.getString("packageName") + ".provider", file);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(uri, "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);

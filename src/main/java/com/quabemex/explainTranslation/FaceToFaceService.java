@@ -61,7 +61,7 @@ public class FaceToFaceService extends Service {
     public static LiveEvent connectedSignal = new LiveEvent();
     public static LiveEvent disconnectSignal = new LiveEvent();
 
-    public ImageView imageView;
+    public View imageView;
     public TextView statusText;
 
     public String url;

@@ -65,7 +65,7 @@ public class Mode2Service extends Service {
     public static LiveEvent idleSignal = new LiveEvent();
 
 
-    public ImageView imageView;
+    public View imageView;
     public TextView statusText;
     public RecyclerView recyclerView;
 

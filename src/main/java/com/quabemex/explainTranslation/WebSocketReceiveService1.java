@@ -59,7 +59,7 @@ public class WebSocketReceiveService1 extends Service {
     public SocketConfig config;
     public WindowManager windowManager;
     public View floatView;
-    public ImageView avatarView;
+    public View avatarView;
     public TextView statusText;
     public RecyclerView messageList;
     public MediaPlayer mediaPlayer = new MediaPlayer();

@@ -53,7 +53,7 @@ import recorder.AudioRecorder;
 @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class BusinessTalkJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final String deviceId = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+    private String deviceId;
     private ServiceController<BusinessTalkService> service;
 
     @Before
@@ -66,6 +66,7 @@ public class BusinessTalkJobTest {
         BusinessTalkService.historyEvent = new LiveEvent();
         AppRunner.startServer();
         AppRunner.grantPermissions();
+        deviceId = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // The microphone hears silence at ten times real speed; each clip plays for 300 ms.
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
@@ -105,6 +106,7 @@ public class BusinessTalkJobTest {
         String roomCode = room.getStringExtra("roomId");
 
         BusinessTalkActivity host = open(room);
+        System.out.println("DBG dev=" + deviceId + " acct=" + AppRunner.server.accountByToken(AppUtils.authToken).deviceId + " service=" + service + " newDlg=" + host.balanceNewDialog + " toast=" + ShadowToast.getTextOfLatestToast() + " err=" + host.connectErrorDialog + " roomCode=" + host.roomCode + " " + roomCode);
         assertTrue(host.isTalking);
         assertEquals(1, host.users.size());
 

@@ -6,16 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quabemex.explainTranslation.activity.CacelMobileActivity;
 import com.quabemex.explainTranslation.activity.ChangeUserInfoActivity;
@@ -34,12 +33,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import app.util.AppUtils;
 import standin.StandInServer;
@@ -49,6 +49,7 @@ import standin.StandInServer;
 @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class MineJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
+    private final Screens screens = new Screens();
     private MainHomeActivity home;
     private View mine;
 
@@ -67,7 +68,7 @@ public class MineJobsTest {
 
     /** Starts the app and opens tab 3, signed in to the mobile account if one is given. */
     private StandInServer.Account openMine(String mobile) throws Exception {
-        home = (MainHomeActivity) AppRunner.launch(new Intent(app, SplashActivity.class), 2000);
+        home = screens.home();
         if (mobile != null) AppUtils.authToken = AppRunner.loginByMobile(AppUtils.authToken, mobile);
         home.binding.tabLayout.getTabAt(3).view.performClick();
         AppRunner.run(500);
@@ -75,57 +76,32 @@ public class MineJobsTest {
         return AppRunner.server.accountByToken(AppUtils.authToken);
     }
 
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Follows the screen the last click started. */
-    private <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        AppRunner.run(500);
-        return activity;
-    }
-
-    /** Leaves a screen back to the home screen, as Back would: the home screen restarts and resumes. */
-    private void back(Activity screen) {
-        screen.finish();
-        shadowOf(home).callOnRestart();
-        shadowOf(home).callOnStart();
-        shadowOf(home).callOnResume();
-        AppRunner.run(500);
+    private void type(ViewGroup pinview, String word) {
+        for (int i = 0; i < word.length(); i++) ((EditText) pinview.getChildAt(i)).setText(word.substring(i, i + 1));
     }
 
     @Test
-    public void overviewShowsDeviceAccountWithRemainingTimeAndLoginEntry() throws Exception {
-        AppRunner.server.credit("5f2b9c0d1e3a4b6c", 7500);
+    public void overviewShowsDeviceAccountAndRemainingTimeInHoursAndMinutes() throws Exception {
+        AppRunner.server.credit("5f2b9c0d1e3a4b6c", 45 * 60);
         openMine(null);
 
         assertEquals(View.VISIBLE, mine.findViewById(R.id.text_click_log).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.linear_exit).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.buy).getVisibility());
-        assertEquals("2h 5m", text(mine, R.id.time));
-        assertEquals(app.getString(R.string.to_active), text(mine, R.id.active_type));
-        assertEquals(app.getString(R.string.men), text(mine, R.id.sound));
-        assertEquals("Chinese", text(mine, R.id.text_lang));
-        assertEquals("1.0", text(mine, R.id.code));
+        assertEquals("45m", Screens.text(mine, R.id.time));
+        assertEquals(app.getString(R.string.to_active), Screens.text(mine, R.id.active_type));
+        assertEquals(app.getString(R.string.men), Screens.text(mine, R.id.sound));
+        assertEquals("Chinese", Screens.text(mine, R.id.text_lang));
+        assertEquals("1.0", Screens.text(mine, R.id.code));
         assertEquals("zh", MMKVUtils.getInstance().getString("NativeLang"));
-    }
 
-    @Test
-    public void remainingTimeShowsMinutesUnderAnHourAndFollowsPullToRefresh() throws Exception {
-        AppRunner.server.credit("5f2b9c0d1e3a4b6c", 45 * 60);
-        openMine(null);
-        assertEquals("45m", text(mine, R.id.time));
-
-        AppRunner.server.credit("5f2b9c0d1e3a4b6c", 60 * 60);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) mine.findViewById(R.id.swipeLayout)).setRefreshing(true);
-        home.getSupportFragmentManager().findFragmentByTag("f3").onResume();
-        AppUtils.finished = true;
-        home.getSupportFragmentManager().findFragmentByTag("f3").onResume();
+        // Pull to refresh: the swipe layout's listener, as the gesture calls it.
+        AppRunner.server.credit("5f2b9c0d1e3a4b6c", 80 * 60);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(mine.findViewById(R.id.swipeLayout))).onRefresh();
         AppRunner.run(500);
-        assertEquals("1h 45m", text(mine, R.id.time));
+        assertEquals("2h 5m", Screens.text(mine, R.id.time));
     }
 
     @Test
@@ -138,7 +114,8 @@ public class MineJobsTest {
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             dialog.findViewById(R.id.sure).performClick();
             assertFalse(dialog.isShowing());
-            next(LoginNewActivity.class).finish();
+            screens.next(LoginNewActivity.class);
+            screens.back();
         }
     }
 
@@ -152,18 +129,18 @@ public class MineJobsTest {
         heads.findViewById(R.id.sure).performClick();
         AppRunner.run(500);
         assertEquals("2", account.gender);
-        assertEquals(app.getString(R.string.women), text(mine, R.id.sound));
+        assertEquals(app.getString(R.string.women), Screens.text(mine, R.id.sound));
 
         mine.findViewById(R.id.linear_lang).performClick();
         Dialog languages = ShadowDialog.getLatestDialog();
         AppRunner.run(100);
         RecyclerView list = languages.findViewById(R.id.recycler);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout2).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         languages.findViewById(R.id.sure).performClick();
         AppRunner.run(500);
         assertEquals("en", account.nativeLang);
         assertEquals("en", MMKVUtils.getInstance().getString("NativeLang"));
-        assertEquals("英语", text(mine, R.id.text_lang));
+        assertEquals("英语", Screens.text(mine, R.id.text_lang));
         assertFalse(languages.isShowing());
     }
 
@@ -171,8 +148,12 @@ public class MineJobsTest {
     public void mobileLoginWithTheSentCodeThenLogOut() throws Exception {
         openMine(null);
         mine.findViewById(R.id.text_click_log).performClick();
-        LoginNewActivity login = next(LoginNewActivity.class);
+        LoginNewActivity login = screens.next(LoginNewActivity.class);
         assertEquals("+86", login.binding.text.getText().toString());
+        login.binding.text.performClick();
+        AppRunner.run(100);
+        ((RecyclerView) login.countryDialog.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("+1", login.binding.text.getText().toString());
         login.binding.editPhone.setText("13800001234");
 
         login.binding.sendCode.performClick();
@@ -190,10 +171,11 @@ public class MineJobsTest {
         AppRunner.run(500);
         assertTrue(login.isFinishing());
 
-        back(login);
+        screens.back();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.linear_exit).getVisibility());
-        assertEquals("User1234", text(mine, R.id.text_name));
-        assertEquals("13800001234", text(mine, R.id.text_id));
+        assertEquals("User1234", Screens.text(mine, R.id.text_name));
+        assertEquals("13800001234", Screens.text(mine, R.id.text_id));
+        assertEquals("US", AppRunner.server.accountByToken(AppUtils.authToken).mobileCountryCode);
 
         mine.findViewById(R.id.linear8).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
@@ -207,7 +189,7 @@ public class MineJobsTest {
     public void wrongCodeShowsTheServersMessageAndStaysOnLogin() throws Exception {
         openMine(null);
         mine.findViewById(R.id.text_click_log).performClick();
-        LoginNewActivity login = next(LoginNewActivity.class);
+        LoginNewActivity login = screens.next(LoginNewActivity.class);
         login.binding.check.setChecked(true);
         login.binding.editPhone.setText("13800001234");
         AppUtils.lastClickTime = 0;
@@ -227,7 +209,7 @@ public class MineJobsTest {
     public void profileNicknameChangesInUserInfo() throws Exception {
         StandInServer.Account account = openMine("13800005678");
         mine.findViewById(R.id.info_change).performClick();
-        ChangeUserInfoActivity info = next(ChangeUserInfoActivity.class);
+        ChangeUserInfoActivity info = screens.next(ChangeUserInfoActivity.class);
         assertEquals("User5678", info.binding.textName.getText().toString());
 
         info.binding.textName.performClick();
@@ -237,35 +219,37 @@ public class MineJobsTest {
         assertEquals("Ada", account.nickName);
         assertEquals("Ada", info.binding.textName.getText().toString());
 
-        back(info);
-        assertEquals("Ada", text(mine, R.id.text_name));
+        screens.back();
+        assertEquals("Ada", Screens.text(mine, R.id.text_name));
     }
 
     @Test
     public void languageSettingsRestartHomeInTheChosenLanguage() throws Exception {
         openMine(null);
-        assertEquals("Mine", text(home.binding.tabLayout.getTabAt(3).getCustomView(), R.id.textview));
+        assertEquals("Mine", Screens.text(home.binding.tabLayout.getTabAt(3).getCustomView(), R.id.textview));
         mine.findViewById(R.id.linear2).performClick();
-        LanguageSettingsActivity settings = next(LanguageSettingsActivity.class);
-        settings.binding.recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout2).performClick();
+        LanguageSettingsActivity settings = screens.next(LanguageSettingsActivity.class);
+        settings.binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         settings.binding.save.performClick();
 
         assertEquals("zh", MMKVUtils.getInstance().getString("language"));
-        MainHomeActivity restarted = next(MainHomeActivity.class);
-        assertEquals("我的", text(restarted.binding.tabLayout.getTabAt(3).getCustomView(), R.id.textview));
+        MainHomeActivity restarted = screens.next(MainHomeActivity.class);
+        assertEquals("我的", Screens.text(restarted.binding.tabLayout.getTabAt(3).getCustomView(), R.id.textview));
     }
 
     @Test
     public void contactTermsAndShareFromTheCatalogue() throws Exception {
         openMine(null);
         mine.findViewById(R.id.linear3).performClick();
-        ContactUsActivity contact = next(ContactUsActivity.class);
+        ContactUsActivity contact = screens.next(ContactUsActivity.class);
         assertEquals("support@standin.example", contact.binding.textEmil.getText().toString());
+        screens.back();
 
         mine.findViewById(R.id.linear4).performClick();
-        WebViewActivity terms = next(WebViewActivity.class);
+        WebViewActivity terms = screens.next(WebViewActivity.class);
         assertEquals(app.getString(R.string.fragment_mine_language_service), terms.binding.toolbarTitle.getText().toString());
         assertEquals(AppRunner.server.baseUrl() + "pages/terms_en.html", shadowOf(terms.binding.webView).getLastLoadedUrl());
+        screens.back();
 
         mine.findViewById(R.id.linear7).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
@@ -277,20 +261,22 @@ public class MineJobsTest {
     public void onlyTheWordConfirmCancelsTheAccount() throws Exception {
         StandInServer.Account customer = openMine("13800009999");
         mine.findViewById(R.id.linear9).performClick();
-        CacelMobileActivity cancel = next(CacelMobileActivity.class);
-        EditText pin = (EditText) cancel.binding.pinview.getChildAt(0);
+        CacelMobileActivity cancel = screens.next(CacelMobileActivity.class);
 
-        pin.setText("Confirm");
+        type(cancel.binding.pinview, "Confirm");
         cancel.binding.login.performClick();
         AppRunner.run(500);
         assertEquals(app.getString(R.string.cancel_code), ShadowToast.getTextOfLatestToast());
         assertEquals(customer, AppRunner.server.accountByToken(AppUtils.authToken));
 
-        pin.setText("confirm");
+        type(cancel.binding.pinview, "confirm");
         cancel.binding.login.performClick();
         AppRunner.run(500);
         assertEquals(app.getString(R.string.cancel_success), ShadowToast.getTextOfLatestToast());
         assertNull(AppRunner.server.accountByToken(AppUtils.authToken));
         assertTrue(cancel.isFinishing());
+        // Back on the tab, the cancelled account's token no longer signs in: the app starts over with the device login.
+        screens.back();
+        assertEquals(SplashActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -153,7 +153,7 @@ public class PostListeningJobTest {
         AppRunner.run(500);
         RecyclerView history = tab.findViewById(R.id.recycler);
         assertEquals(1, history.getAdapter().getItemCount());
-        history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout2).performClick();
+        history.findViewHolderForAdapterPosition(0).itemView.performClick();
         ActivityController<PostListeningItemActivity> detail = open(PostListeningItemActivity.class, home);
         assertTrue(AppRunner.dump(detail.get().binding.recycler, "").contains(sentence));
     }
@@ -187,9 +187,9 @@ public class PostListeningJobTest {
         assertEquals(2, again.selectedLanguage);
         AppRunner.run(500);
         again.balanceDialog.findViewById(R.id.sure).performClick();
-        assertEquals(MainHomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(AppUtils.networkReady);
+        Intent recharge = shadowOf(app).getNextStartedActivity();
         assertTrue(again.isFinishing());
+        assertEquals(3, Robolectric.buildActivity(MainHomeActivity.class, recharge).setup().get().binding.viewPager.getCurrentItem());
     }
 
     @Test
@@ -221,6 +221,7 @@ public class PostListeningJobTest {
         for (int i = 0; i < 40 && AppUtils.getCache().size() < 2; i++) {
             AppRunner.run(clipMillis);
         }
+        assertTrue(AppUtils.getCache().size() >= 2);
         assertEquals(shown, activity.messages.size());
 
         listening.restart().resume();

@@ -1,6 +1,7 @@
 package com.quabemex.explainTranslation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -123,7 +124,7 @@ public class StartupJobTest {
 
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(home.getString(R.string.onclick_exit), ShadowToast.getTextOfLatestToast());
-        assertTrue(!home.isFinishing());
+        assertFalse(home.isFinishing());
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
     }
@@ -153,7 +154,7 @@ public class StartupJobTest {
         AppRunner.run(500);
 
         assertEquals("Registration closed", ShadowToast.getTextOfLatestToast());
-        assertTrue(!select.isFinishing() && !select.dialog.isShowing());
+        assertFalse(select.isFinishing() || select.dialog.isShowing());
         assertNull(AppUtils.authToken);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
