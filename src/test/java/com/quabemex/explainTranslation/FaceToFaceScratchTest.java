@@ -136,6 +136,8 @@ public class FaceToFaceScratchTest {
         AppRunner.run(500);
         int before = playedBytes.get();
         RecyclerView recycler = tab.findViewById(R.id.recycler);
+        recycler.scrollToPosition(0);
+        AppRunner.run(200);
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.speak).performClick();
         await(() -> playedBytes.get() > before && Boolean.FALSE.equals(entries().get(0).isPlay()));
         System.out.println("SCR replay " + (playedBytes.get() - before) + " tips " + text(R.id.tips) + " time " + text(R.id.time));

@@ -64,6 +64,8 @@ public class MineJobsTest {
     @After
     public void tearDown() {
         AppRunner.server.shutdown();
+        // The language setting changes the shared resources' locale, which outlives the test.
+        RuntimeEnvironment.setQualifiers("+en-rUS");
     }
 
     /** Starts the app and opens tab 3, signed in to the mobile account if one is given. */
