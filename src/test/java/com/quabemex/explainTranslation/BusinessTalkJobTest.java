@@ -8,11 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
 import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
 import com.google.gson.JsonParser;
 import com.quabemex.explainTranslation.activity.BusinessTalkActivity;
+import com.quabemex.explainTranslation.activity.BusinessTalkInviteJoinActivity;
+import com.quabemex.explainTranslation.activity.BusinessTalkItemActivity;
+import com.quabemex.explainTranslation.activity.BusinessTalkScanActivity;
 import com.quabemex.explainTranslation.activity.MainHomeActivity;
 import com.quabemex.explainTranslation.activity.SplashActivity;
 import com.quabemex.explainTranslation.base.BaseApplication;
@@ -33,8 +45,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import app.util.AppUtils;
 import event.LiveEvent;
@@ -47,6 +61,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okio.ByteString;
 import recorder.AudioRecorder;
+import standin.StandInServer;
 
 /** Business talk rooms (home tab 2): the app in a room with a second party, a client of the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,44 +115,160 @@ public class BusinessTalkJobTest {
         run(300);
         BusinessTalksFragment talks = (BusinessTalksFragment) home.getSupportFragmentManager().findFragmentByTag("f2");
         talks.getView().findViewById(R.id.linear_left).performClick();
-        run(500);
-        Intent room = shadowOf(app).getNextStartedActivity();
+        Intent room = awaitStarted(BusinessTalkActivity.class);
         assertTrue(room.getExtras().getBoolean("level"));
         String roomCode = room.getStringExtra("roomId");
 
         BusinessTalkActivity host = open(room);
-        System.out.println("DBG dev=" + deviceId + " acct=" + AppRunner.server.accountByToken(AppUtils.authToken).deviceId + " service=" + service + " newDlg=" + host.balanceNewDialog + " toast=" + ShadowToast.getTextOfLatestToast() + " err=" + host.connectErrorDialog + " roomCode=" + host.roomCode + " " + roomCode);
+        await(() -> host.users.size() == 1);
         assertTrue(host.isTalking);
-        assertEquals(1, host.users.size());
+        host.binding.headLayout.performClick();
+        BusinessTalkInviteJoinActivity invite = Robolectric.buildActivity(BusinessTalkInviteJoinActivity.class,
+                awaitStarted(BusinessTalkInviteJoinActivity.class)).setup().get();
+        assertTrue(((BitmapDrawable) invite.binding.image1.getDrawable()).getBitmap().getWidth() > 0);
+        invite.finish();
 
         Party guest = join("guest-device", roomCode);
-        run(500);
-        assertEquals(2, host.users.size());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(guest.name()));
+        await(() -> host.users.size() == 2);
+        assertEquals(guest.name() + app.getString(R.string.join), ShadowToast.getTextOfLatestToast());
 
         // The guest says 3 s: the host shows it translated and plays its clip.
         guest.ws.send(ByteString.of(new byte[3000 * 32]));
-        run(500);
-        BusinessTalkResponseBean heard = last(host.messages, false);
-        assertEquals("[zh] 3000 ms of speech in zh from " + guest.name(), heard.getTargetText());
-        assertTrue(shadowOf(service.get().mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED);
+        await(() -> last(host.messages, false) != null);
+        assertEquals("[zh] Recognized 3000 ms of speech in en from " + guest.name(), last(host.messages, false).getTargetText());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(service.get().mediaPlayer).getState());
 
-        // The host's microphone runs from the start: the guest hears the host's first 3 s.
-        run(1500);
-        assertTrue(guest.received("speechText").stream().anyMatch(m -> !m.get("isMe").getAsBoolean() && m.has("audioData")));
+        // The host pauses (what it said so far goes out), then speaks on.
+        host.binding.frame.performClick();
+        assertTrue(host.speechPaused);
+        await(() -> guest.received("speechText").stream().anyMatch(m -> !m.get("isMe").getAsBoolean() && m.has("audioData")));
+        host.binding.frame.performClick();
+        assertTrue(!host.speechPaused && host.isTalking);
 
         host.binding.textR.performClick();
         host.endBusinessDialog.findViewById(R.id.sure).performClick();
-        run(500);
-        assertEquals(1, guest.received("closeRoom").size());
-        assertTrue(host.isFinishing());
+        await(host::isFinishing);
+        await(() -> guest.received("closeRoom").size() == 1);
     }
 
-    /** Starts the talk screen as the system would and runs the service it starts. */
+    @Test
+    public void unpaidHostMayRechargeButUnpaidGuestOnlyExits() throws Exception {
+        AppUtils.authToken = register(deviceId, "zh");
+        Intent own = new Intent(app, BusinessTalkActivity.class).putExtra("roomId", createRoom(AppUtils.authToken)).putExtra("level", true);
+        BusinessTalkActivity host = open(own);
+        await(() -> host.balanceNewDialog != null && host.balanceNewDialog.isShowing());
+        host.balanceNewDialog.findViewById(R.id.sure).performClick();
+        assertTrue(host.isFinishing());
+        awaitStarted(MainHomeActivity.class);
+
+        // A guest comes in through the scanner's result: the room code as the decoder hands it over.
+        String roomCode = createRoom(register("host-device", "en"));
+        BusinessTalkScanActivity scan = Robolectric.buildActivity(BusinessTalkScanActivity.class).setup().get();
+        Field results = BarcodeView.class.getDeclaredField("resultHandler");
+        results.setAccessible(true);
+        ((Handler) results.get(scan.scannerView.getBarcodeView())).obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                new BarcodeResult(new Result(roomCode, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+        Intent scanned = awaitStarted(BusinessTalkActivity.class);
+        assertTrue(scan.isFinishing());
+        assertEquals(roomCode, scanned.getStringExtra("roomId"));
+        BusinessTalkActivity guest = open(scanned);
+        await(() -> guest.balanceScanDialog != null && guest.balanceScanDialog.isShowing());
+        assertEquals(null, guest.balanceScanDialog.findViewById(R.id.sure));
+        guest.balanceScanDialog.findViewById(R.id.cancel).performClick();
+        assertTrue(guest.isFinishing());
+        assertEquals(null, service);
+    }
+
+    @Test
+    public void memberListFollowsJoinsAndLeaves() throws Exception {
+        AppUtils.authToken = register(deviceId, "zh");
+        AppRunner.server.credit(deviceId, 600);
+        String roomCode = createRoom(register("host-device", "en"));
+        Party host = join("host-device", roomCode);
+        BusinessTalkActivity guest = open(new Intent(app, BusinessTalkActivity.class).putExtra("roomId", roomCode));
+        await(() -> guest.users.size() == 2);
+
+        Party other = join("other-device", roomCode);
+        await(() -> guest.users.size() == 3);
+        assertEquals(other.name() + app.getString(R.string.join), ShadowToast.getTextOfLatestToast());
+        other.ws.close(1000, null);
+        await(() -> guest.users.size() == 2);
+
+        // The guest leaves: the room goes on without it.
+        guest.binding.textR.performClick();
+        assertTrue(guest.isFinishing());
+        await(() -> host.last("userChange").getAsJsonArray("userItems").size() == 1);
+        assertTrue(AppRunner.server.isRoomOpen(roomCode));
+    }
+
+    @Test
+    public void guestScreenClosesWhenTheHostClosesTheRoom() throws Exception {
+        AppUtils.authToken = register(deviceId, "zh");
+        AppRunner.server.credit(deviceId, 600);
+        String hostToken = register("host-device", "en");
+        String roomCode = createRoom(hostToken);
+        join("host-device", roomCode);
+        BusinessTalkActivity guest = open(new Intent(app, BusinessTalkActivity.class).putExtra("roomId", roomCode).putExtra("level", false));
+        await(() -> guest.users.size() == 2);
+
+        post("closeRoom", hostToken, "{}");
+        await(() -> guest.businessErrorDialog != null && guest.businessErrorDialog.isShowing());
+        assertEquals(null, service);
+        assertTrue(!guest.isTalking && !guest.isFinishing());
+        guest.businessErrorDialog.findViewById(R.id.exit).performClick();
+        assertTrue(guest.isFinishing());
+    }
+
+    @Test
+    public void historyOpensTheRoomAndPagesItsRecordToTheEnd() throws Exception {
+        AppRunner.registerDevice();
+        String token = register(deviceId, "zh");
+        String roomCode = createRoom(token);
+        post("talkStartCheck", token, "{\"roomCode\":\"" + roomCode + "\"}");
+        StandInServer.Account me = AppRunner.server.roomMembers(roomCode).get(0);
+        for (int i = 1; i <= 25; i++) {
+            AppRunner.server.addTalkMessage(roomCode, me, "sentence " + i, "[en] sentence " + i, i);
+        }
+        MainHomeActivity home = (MainHomeActivity) AppRunner.launch(new Intent(app, SplashActivity.class), 2000);
+        home.binding.tabLayout.getTabAt(2).view.performClick();
+        run(300);
+        RecyclerView rooms = home.getSupportFragmentManager().findFragmentByTag("f2").getView().findViewById(R.id.recycler);
+        await(() -> rooms.getChildCount() == 1);
+        rooms.getChildAt(0).findViewById(R.id.layout2).performClick();
+        Intent record = awaitStarted(BusinessTalkItemActivity.class);
+        assertEquals(roomCode, record.getStringExtra("code"));
+
+        BusinessTalkItemActivity item = Robolectric.buildActivity(BusinessTalkItemActivity.class, record).setup().get();
+        await(() -> item.talkList.size() == 20);
+        assertTrue(!item.loadFinished);
+        item.binding.recycler.scrollToPosition(19);
+        await(() -> item.talkList.size() == 25);
+        // The last page says there is no next one: scrolling on asks for nothing more.
+        assertTrue(item.loadFinished);
+        item.binding.recycler.scrollToPosition(24);
+        run(500);
+        assertEquals(25, item.talkList.size());
+        assertEquals(View.GONE, item.binding.loadMoreLayout.getVisibility());
+    }
+
+    /** Starts the talk screen as the system would. */
     private BusinessTalkActivity open(Intent intent) {
-        BusinessTalkActivity activity = Robolectric.buildActivity(BusinessTalkActivity.class, intent).setup().get();
-        run(1000);
-        return activity;
+        return Robolectric.buildActivity(BusinessTalkActivity.class, intent).setup().get();
+    }
+
+    private Intent awaitStarted(Class<?> type) {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in and the recorder answer from other threads). */
+    private void await(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            run(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** Runs the main looper; plays the system's part for the service the screen starts and stops. */
@@ -159,18 +290,26 @@ public class BusinessTalkJobTest {
         for (int i = messages.size() - 1; i >= 0; i--) {
             if ("speechText".equals(messages.get(i).getType()) && messages.get(i).getMe() == me) return messages.get(i);
         }
-        throw new AssertionError("no speechText with isMe " + me + " in " + messages.size() + " messages");
+        return null;
     }
 
     /** A second party: registered and credited on its own device, joined to the room's stream. */
     private Party join(String device, String roomCode) throws IOException {
-        String token = post("register", null, "{\"deviceId\":\"" + device + "\",\"gender\":\"2\",\"nativeLang\":\"en\"}")
-                .getAsJsonObject("data").get("token").getAsString();
+        Party party = new Party(register(device, "en"));
         AppRunner.server.credit(device, 600);
-        JsonObject check = post("talkStartCheck", token, "{\"roomCode\":\"" + roomCode + "\"}").getAsJsonObject("data");
-        Party party = new Party(token);
+        JsonObject check = post("talkStartCheck", party.token, "{\"roomCode\":\"" + roomCode + "\"}").getAsJsonObject("data");
         party.ws = new OkHttpClient().newWebSocket(new Request.Builder().url(check.get("streamUrl").getAsString()).build(), party);
         return party;
+    }
+
+    /** Registers the device on the stand-in; returns its token. */
+    private static String register(String device, String lang) throws IOException {
+        return post("register", null, "{\"deviceId\":\"" + device + "\",\"gender\":\"2\",\"nativeLang\":\"" + lang + "\"}")
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private static String createRoom(String token) throws IOException {
+        return post("createRoom", token, "{}").getAsJsonObject("data").get("roomCode").getAsString();
     }
 
     private static JsonObject post(String method, String token, String json) throws IOException {
@@ -201,6 +340,11 @@ public class BusinessTalkJobTest {
                 if (type.equals(message.get("type").getAsString())) found.add(message);
             }
             return found;
+        }
+
+        JsonObject last(String type) {
+            List<JsonObject> found = received(type);
+            return found.get(found.size() - 1);
         }
 
         @Override

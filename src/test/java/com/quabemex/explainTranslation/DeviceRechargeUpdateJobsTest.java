@@ -84,6 +84,7 @@ public class DeviceRechargeUpdateJobsTest {
     @Test
     public void activationWithTheConnectedNameAndScannedCodeIsRefused() throws Exception {
         openMine();
+        assertTrue(mine.findViewById(R.id.active_type).isShown());
         mine.findViewById(R.id.active_type).performClick();
         DeviceBindingActivity binding = screens.next(DeviceBindingActivity.class);
         ViewGroup codeRow = (ViewGroup) binding.binding.bluetoothCode.getParent();

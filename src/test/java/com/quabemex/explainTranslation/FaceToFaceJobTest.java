@@ -48,6 +48,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import app.adapter.FaceToFaceAiAdapter;
+import app.util.AppUtils;
 import event.LiveEvent;
 import recorder.AudioRecorder;
 
@@ -136,6 +137,7 @@ public class FaceToFaceJobTest {
         await(() -> entries().size() == 2);
 
         // The same button ends the session.
+        AppUtils.lastClickTime = 0;
         tab.findViewById(R.id.mine).performClick();
         assertEquals(FaceToFaceNew3Service.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
@@ -143,6 +145,13 @@ public class FaceToFaceJobTest {
         AppRunner.run(500);
         assertEquals("00:00:00", text(R.id.time));
         assertEquals(2, entries().size());
+
+        // Tapped, the finished entry is played again.
+        RecyclerView recycler = tab.findViewById(R.id.recycler);
+        recycler.scrollToPosition(0);
+        AppRunner.run(200);
+        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.speak).performClick();
+        await(() -> playedBytes.get() == 2 * 2 * 24000 * 2 && Boolean.FALSE.equals(entries().get(0).isPlay()));
     }
 
     @Test
@@ -152,7 +161,6 @@ public class FaceToFaceJobTest {
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(home.get()).getLastRequestedPermission().requestedPermissions[0]);
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        sleep(1000);
         click(R.id.frame_her);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof BalanceInsufficientDialog && dialog.isShowing());
@@ -170,7 +178,6 @@ public class FaceToFaceJobTest {
         click(R.id.mine);
         startService();
         await(() -> text(R.id.recycler).contains("so far"));
-        sleep(600);
         click(R.id.frame_her);
         // The stand-in closes speaker 1's segment and hears speaker 2, who speaks the other language.
         await(() -> entries().stream().anyMatch(entry -> entry.getMsgId() != null && entry.getMe()));
@@ -228,6 +235,8 @@ public class FaceToFaceJobTest {
     }
 
     private void click(int id) {
+        // The click guard counts real time, which a run of the looper does not advance.
+        AppUtils.lastClickTime = 0;
         tab.findViewById(id).performClick();
         AppRunner.run(500);
     }

@@ -120,6 +120,8 @@ public class LegacyJobTest {
     private static ReactivateActivity join(Screens screens) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.run(1000);
+        // The click guard counts real time, which a run of the looper does not advance.
+        AppUtils.lastClickTime = 0;
         main.findViewById(R.id.join).performClick();
         assertTrue(main.isFinishing());
         return screens.next(ReactivateActivity.class);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.quabemex.explainTranslation.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -64,8 +65,8 @@ public class MineJobsTest {
     @After
     public void tearDown() {
         AppRunner.server.shutdown();
-        // The language setting changes the shared resources' locale, which outlives the test.
-        RuntimeEnvironment.setQualifiers("+en-rUS");
+        // MMKV outlives a test.
+        MMKVUtils.getInstance().put("language", "");
     }
 
     /** Starts the app and opens tab 3, signed in to the mobile account if one is given. */
@@ -90,11 +91,11 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.text_click_log).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.linear_exit).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.buy).getVisibility());
-        assertEquals("45m", Screens.text(mine, R.id.time));
-        assertEquals(app.getString(R.string.to_active), Screens.text(mine, R.id.active_type));
-        assertEquals(app.getString(R.string.men), Screens.text(mine, R.id.sound));
-        assertEquals("Chinese", Screens.text(mine, R.id.text_lang));
-        assertEquals("1.0", Screens.text(mine, R.id.code));
+        assertEquals("45m", text(mine, R.id.time));
+        assertEquals(app.getString(R.string.to_active), text(mine, R.id.active_type));
+        assertEquals(app.getString(R.string.men), text(mine, R.id.sound));
+        assertEquals("Chinese", text(mine, R.id.text_lang));
+        assertEquals("1.0", text(mine, R.id.code));
         assertEquals("zh", MMKVUtils.getInstance().getString("NativeLang"));
 
         // Pull to refresh: the swipe layout's listener, as the gesture calls it.
@@ -103,13 +104,14 @@ public class MineJobsTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(mine.findViewById(R.id.swipeLayout))).onRefresh();
         AppRunner.run(500);
-        assertEquals("2h 5m", Screens.text(mine, R.id.time));
+        assertEquals("2h 5m", text(mine, R.id.time));
     }
 
     @Test
     public void buyAndActivateAskALoggedOutUserToLogIn() throws Exception {
         openMine(null);
         for (int id : new int[]{R.id.buy, R.id.active_type}) {
+            assertTrue(mine.findViewById(id).isShown());
             mine.findViewById(id).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof MineNoLoginDialog && dialog.isShowing());
@@ -131,7 +133,7 @@ public class MineJobsTest {
         heads.findViewById(R.id.sure).performClick();
         AppRunner.run(500);
         assertEquals("2", account.gender);
-        assertEquals(app.getString(R.string.women), Screens.text(mine, R.id.sound));
+        assertEquals(app.getString(R.string.women), text(mine, R.id.sound));
 
         mine.findViewById(R.id.linear_lang).performClick();
         Dialog languages = ShadowDialog.getLatestDialog();
@@ -142,7 +144,7 @@ public class MineJobsTest {
         AppRunner.run(500);
         assertEquals("en", account.nativeLang);
         assertEquals("en", MMKVUtils.getInstance().getString("NativeLang"));
-        assertEquals("英语", Screens.text(mine, R.id.text_lang));
+        assertEquals("英语", text(mine, R.id.text_lang));
         assertFalse(languages.isShowing());
     }
 
@@ -175,8 +177,8 @@ public class MineJobsTest {
 
         screens.back();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.linear_exit).getVisibility());
-        assertEquals("User1234", Screens.text(mine, R.id.text_name));
-        assertEquals("13800001234", Screens.text(mine, R.id.text_id));
+        assertEquals("User1234", text(mine, R.id.text_name));
+        assertEquals("13800001234", text(mine, R.id.text_id));
         assertEquals("US", AppRunner.server.accountByToken(AppUtils.authToken).mobileCountryCode);
 
         mine.findViewById(R.id.linear8).performClick();
@@ -222,13 +224,13 @@ public class MineJobsTest {
         assertEquals("Ada", info.binding.textName.getText().toString());
 
         screens.back();
-        assertEquals("Ada", Screens.text(mine, R.id.text_name));
+        assertEquals("Ada", text(mine, R.id.text_name));
     }
 
     @Test
     public void languageSettingsRestartHomeInTheChosenLanguage() throws Exception {
         openMine(null);
-        assertEquals("Mine", Screens.text(home.binding.tabLayout.getTabAt(3).getCustomView(), R.id.textview));
+        assertEquals("Mine", text(home.binding.tabLayout.getTabAt(3).getCustomView(), R.id.textview));
         mine.findViewById(R.id.linear2).performClick();
         LanguageSettingsActivity settings = screens.next(LanguageSettingsActivity.class);
         settings.binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -236,7 +238,7 @@ public class MineJobsTest {
 
         assertEquals("zh", MMKVUtils.getInstance().getString("language"));
         MainHomeActivity restarted = screens.next(MainHomeActivity.class);
-        assertEquals("我的", Screens.text(restarted.binding.tabLayout.getTabAt(3).getCustomView(), R.id.textview));
+        assertEquals("我的", text(restarted.binding.tabLayout.getTabAt(3).getCustomView(), R.id.textview));
     }
 
     @Test

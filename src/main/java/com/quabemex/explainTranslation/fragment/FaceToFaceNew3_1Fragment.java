@@ -1006,7 +1006,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         cleanup();
                         int index = -1;
                         for (int xj = 0; xj < listNew.size(); xj++) {
-                            if (listNew.get(xj).isPlay()) {
+                            if (listNew.get(xj).isPlay() != null && listNew.get(xj).isPlay()) {
                                 listNew.get(xj).setPlay(false);
                                 listNew.get(xj).setGifLoaded(false);
                                 faceToFaceNewAdapter.notifyItemChanged(xj);
