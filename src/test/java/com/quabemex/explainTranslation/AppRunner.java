@@ -107,7 +107,7 @@ public final class AppRunner {
     /** The view tree: class, id, text and visibility of each view, one a line. */
     public static String dump(View view, String indent) {
         StringBuilder out = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
+        if (view.getId() != View.NO_ID && (view.getId() & 0xff000000) != 0) {
             try {
                 out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
             } catch (RuntimeException e) {

@@ -82,7 +82,7 @@ public class BusinessTalkJobTest {
         AppRunner.startServer();
         AppRunner.grantPermissions();
         deviceId = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         // The microphone hears silence at ten times real speed; each clip plays for 300 ms.
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -234,7 +234,7 @@ public class BusinessTalkJobTest {
         run(300);
         RecyclerView rooms = home.getSupportFragmentManager().findFragmentByTag("f2").getView().findViewById(R.id.recycler);
         await(() -> rooms.getChildCount() == 1);
-        rooms.getChildAt(0).findViewById(R.id.layout2).performClick();
+        rooms.getChildAt(0).performClick();
         Intent record = awaitStarted(BusinessTalkItemActivity.class);
         assertEquals(roomCode, record.getStringExtra("code"));
 
@@ -259,6 +259,7 @@ public class BusinessTalkJobTest {
     private Intent awaitStarted(Class<?> type) {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
+        System.out.println("DBG " + intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
     }

@@ -127,8 +127,8 @@ public class FaceToFaceJobTest {
         await(() -> entries().get(0).getMsgId() != null && Boolean.FALSE.equals(entries().get(0).isPlay()));
         FaceToFaceMessageNewBean entry = entries().get(0);
         assertTrue(entry.getMe());
-        assertTrue(entry.getSourceText().toString(), entry.getSourceText().toString().contains("2000 ms of speech in zh"));
-        assertTrue(entry.getTargetText().toString(), entry.getTargetText().toString().startsWith("[ja] "));
+        assertTrue(entry.getSourceText(), entry.getSourceText().contains("2000 ms of speech in zh"));
+        assertTrue(entry.getTargetText(), entry.getTargetText().startsWith("[ja] "));
         assertTrue(text(R.id.recycler).contains(entry.getTargetText()));
         // Its 2 s of 24 kHz 16-bit PCM went to the AudioTrack; the entry is kept in storage.
         assertEquals(2 * 24000 * 2, playedBytes.get());
@@ -183,7 +183,7 @@ public class FaceToFaceJobTest {
         await(() -> entries().stream().anyMatch(entry -> entry.getMsgId() != null && entry.getMe()));
         await(() -> entries().stream().anyMatch(entry -> Boolean.FALSE.equals(entry.getMe())));
         FaceToFaceMessageNewBean her = entries().get(entries().size() - 1);
-        assertTrue(her.getSourceText().toString(), her.getSourceText().toString().contains("speech in en"));
+        assertTrue(her.getSourceText(), her.getSourceText().contains("speech in en"));
     }
 
     @Test
@@ -216,8 +216,8 @@ public class FaceToFaceJobTest {
         assertEquals(50, entries().size());
         assertEquals("old-1", entries().get(0).getMsgId());
         FaceToFaceMessageNewBean last = entries().get(49);
-        assertEquals("good morning", last.getSourceText().toString());
-        assertEquals("[en] good morning", last.getTargetText().toString());
+        assertEquals("good morning", last.getSourceText());
+        assertEquals("[en] good morning", last.getTargetText());
         assertEquals(0, playedBytes.get());
         assertFalse(MMKVUtils.getString("faceListBean").contains("old-0"));
         assertTrue(MMKVUtils.getString("faceListBean").contains("[en] good morning"));

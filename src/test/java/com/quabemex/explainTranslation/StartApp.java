@@ -17,7 +17,9 @@ import org.robolectric.annotation.GraphicsMode;
  * the view tree of the one on screen and saves its PNG to target/screen.png (or -Dstart.png=<file>).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// Mode2Activity loads the sherpa-onnx JNI library, which no registry serves and nothing in the tree
+// calls into: Robolectric makes System.loadLibrary a no-op in the classes it instruments.
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.quabemex.explainTranslation.activity.Mode2Activity")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
