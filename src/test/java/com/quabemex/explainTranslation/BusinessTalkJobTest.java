@@ -1,7 +1,6 @@
 package com.quabemex.explainTranslation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +15,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
-import com.google.gson.JsonParser;
 import com.quabemex.explainTranslation.activity.BusinessTalkActivity;
 import com.quabemex.explainTranslation.activity.BusinessTalkInviteJoinActivity;
 import com.quabemex.explainTranslation.activity.BusinessTalkItemActivity;
@@ -38,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -70,6 +70,7 @@ public class BusinessTalkJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private String deviceId;
     private ServiceController<BusinessTalkService> service;
+    private ActivityController<BusinessTalkActivity> screen;
 
     @Before
     public void setUp() {
@@ -140,10 +141,10 @@ public class BusinessTalkJobTest {
 
         // The host pauses (what it said so far goes out), then speaks on.
         host.binding.frame.performClick();
-        assertTrue(host.speechPaused);
+        assertTrue(host.speechPaused && host.audioRecorder == null);
         await(() -> guest.received("speechText").stream().anyMatch(m -> !m.get("isMe").getAsBoolean() && m.has("audioData")));
         host.binding.frame.performClick();
-        assertTrue(!host.speechPaused && host.isTalking);
+        assertTrue(!host.speechPaused && host.isTalking && host.audioRecorder != null);
 
         host.binding.textR.performClick();
         host.endBusinessDialog.findViewById(R.id.sure).performClick();
@@ -221,7 +222,6 @@ public class BusinessTalkJobTest {
 
     @Test
     public void historyOpensTheRoomAndPagesItsRecordToTheEnd() throws Exception {
-        AppRunner.registerDevice();
         String token = register(deviceId, "zh");
         String roomCode = createRoom(token);
         post("talkStartCheck", token, "{\"roomCode\":\"" + roomCode + "\"}");
@@ -253,13 +253,13 @@ public class BusinessTalkJobTest {
 
     /** Starts the talk screen as the system would. */
     private BusinessTalkActivity open(Intent intent) {
-        return Robolectric.buildActivity(BusinessTalkActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(BusinessTalkActivity.class, intent).setup();
+        return screen.get();
     }
 
     private Intent awaitStarted(Class<?> type) {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        System.out.println("DBG " + intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
     }
@@ -272,10 +272,14 @@ public class BusinessTalkJobTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** Runs the main looper; plays the system's part for the service the screen starts and stops. */
+    /** Runs the main looper; plays the system's part: ends a finishing screen, runs the service the screen starts and stops. */
     private void run(long millis) {
         for (long t = 0; t < millis; t += 50) {
             AppRunner.run(50);
+            if (screen != null && screen.get().isFinishing()) {
+                screen.pause().stop().destroy();
+                screen = null;
+            }
             if (shadowOf(app).getNextStoppedService() != null && service != null) {
                 service.destroy();
                 service = null;

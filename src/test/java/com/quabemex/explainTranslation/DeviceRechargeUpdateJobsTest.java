@@ -136,6 +136,7 @@ public class DeviceRechargeUpdateJobsTest {
         assertEquals(AppRunner.server.baseUrl() + "pay/" + buy.orderCode, pay.getDataString());
 
         screens.awayAndBack();
+        assertTrue(AppUtils.recording); // the order status came back
         assertEquals(View.GONE, buy.binding.textSuccess.getVisibility());
         assertEquals(View.VISIBLE, buy.binding.buy.getVisibility());
         screens.back();
