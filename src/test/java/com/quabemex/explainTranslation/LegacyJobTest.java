@@ -71,6 +71,8 @@ public class LegacyJobTest {
 
     @Test
     public void joinGoesToActivationUnlessAllFourSerialPartsAreStored() {
+        // Each part missing in turn; with all four stored, join would pass the licence check, which
+        // no test does.
         for (int missing = 1; missing <= 4; missing++) {
             for (int i = 1; i <= 4; i++) MMKVUtils.getInstance().put("sn" + i, i == missing ? "" : "AAAAA");
             join(new Screens());
