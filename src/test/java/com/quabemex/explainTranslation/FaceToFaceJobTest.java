@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import app.adapter.FaceToFaceAiAdapter;
 import app.util.AppUtils;
@@ -92,7 +90,7 @@ public class FaceToFaceJobTest {
                     audioData[i] = (byte) value;
                     audioData[i + 1] = (byte) (value >> 8);
                 }
-                sleep(sizeInBytes / 32);
+                AppRunner.sleep(sizeInBytes / 32);
                 return sizeInBytes;
             }
         });
@@ -123,8 +121,8 @@ public class FaceToFaceJobTest {
 
         click(R.id.mine);
         startService();
-        await(() -> text(R.id.recycler).contains("so far"));
-        await(() -> entries().get(0).getMsgId() != null && Boolean.FALSE.equals(entries().get(0).isPlay()));
+        AppRunner.await(() -> text(R.id.recycler).contains("so far"));
+        AppRunner.await(() -> entries().get(0).getMsgId() != null && Boolean.FALSE.equals(entries().get(0).isPlay()));
         FaceToFaceMessageNewBean entry = entries().get(0);
         assertTrue(entry.getMe());
         assertTrue(entry.getSourceText(), entry.getSourceText().contains("2000 ms of speech in zh"));
@@ -134,7 +132,7 @@ public class FaceToFaceJobTest {
         assertEquals(2 * 24000 * 2, playedBytes.get());
         assertTrue(MMKVUtils.getString("faceListBean").contains(entry.getMsgId()));
         // playEnd lets the stream go on: the microphone records the next segment.
-        await(() -> entries().size() == 2);
+        AppRunner.await(() -> entries().size() == 2);
 
         // The same button ends the session.
         AppUtils.lastClickTime = 0;
@@ -151,7 +149,7 @@ public class FaceToFaceJobTest {
         recycler.scrollToPosition(0);
         AppRunner.run(200);
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.speak).performClick();
-        await(() -> playedBytes.get() == 2 * 2 * 24000 * 2 && Boolean.FALSE.equals(entries().get(0).isPlay()));
+        AppRunner.await(() -> playedBytes.get() == 2 * 2 * 24000 * 2 && Boolean.FALSE.equals(entries().get(0).isPlay()));
     }
 
     @Test
@@ -177,11 +175,11 @@ public class FaceToFaceJobTest {
         openHome();
         click(R.id.mine);
         startService();
-        await(() -> text(R.id.recycler).contains("so far"));
+        AppRunner.await(() -> text(R.id.recycler).contains("so far"));
         click(R.id.frame_her);
         // The stand-in closes speaker 1's segment and hears speaker 2, who speaks the other language.
-        await(() -> entries().stream().anyMatch(entry -> entry.getMsgId() != null && entry.getMe()));
-        await(() -> entries().stream().anyMatch(entry -> Boolean.FALSE.equals(entry.getMe())));
+        AppRunner.await(() -> entries().stream().anyMatch(entry -> entry.getMsgId() != null && entry.getMe()));
+        AppRunner.await(() -> entries().stream().anyMatch(entry -> Boolean.FALSE.equals(entry.getMe())));
         FaceToFaceMessageNewBean her = entries().get(entries().size() - 1);
         assertTrue(her.getSourceText(), her.getSourceText().contains("speech in en"));
     }
@@ -255,22 +253,5 @@ public class FaceToFaceJobTest {
         Intent intent = shadowOf(app).getNextStartedService();
         assertNotNull("no service started", intent);
         service = Robolectric.buildService(FaceToFaceNew3Service.class, intent).create().startCommand(0, 1);
-    }
-
-    /** Runs the main looper until the condition holds (socket, recorder and player events arrive from other threads). */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -42,7 +42,6 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import app.util.AppUtils;
@@ -90,7 +89,7 @@ public class PostListeningJobTest {
                     audioData[i] = (byte) value;
                     audioData[i + 1] = (byte) (value >> 8);
                 }
-                sleep(sizeInBytes / 32 / 10);
+                AppRunner.sleep(sizeInBytes / 32 / 10);
                 return sizeInBytes;
             }
         });
@@ -121,11 +120,11 @@ public class PostListeningJobTest {
         ActivityController<PostListeningActivity> listening = open(PostListeningActivity.class, home);
         PostListeningActivity activity = listening.get();
         startService();
-        await(() -> activity.recording);
+        AppRunner.await(() -> activity.recording);
 
         // The live text first, then the completed sentence, shown as its clip starts.
-        await(() -> types(activity).contains("temp"));
-        await(() -> types(activity).contains("complete"));
+        AppRunner.await(() -> types(activity).contains("temp"));
+        AppRunner.await(() -> types(activity).contains("complete"));
         String sentence = completed(activity).get(0).getSourceText();
         assertTrue(sentence, sentence.contains("sentence 1"));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(service.get().mediaPlayer).getState());
@@ -197,13 +196,13 @@ public class PostListeningJobTest {
         clipMillis = 60000;
         PostListeningActivity activity = startCreditedSession().get();
         // While the first clip plays, later sentences wait in the queue and are not shown yet.
-        await(() -> AppUtils.getPending().size() >= 3);
+        AppRunner.await(() -> AppUtils.getPending().size() >= 3);
         assertEquals(1, completed(activity).size());
         assertTrue(completed(activity).get(0).getSourceText().contains("sentence 1"));
         assertEquals(0, AppUtils.getSelectedIndex());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clipMillis + 100));
-        await(() -> completed(activity).size() == 2);
+        AppRunner.await(() -> completed(activity).size() == 2);
         assertTrue(completed(activity).get(1).getSourceText().contains("sentence 2"));
         assertEquals(1, AppUtils.getSelectedIndex());
         assertEquals(1, playEnds.size());
@@ -213,7 +212,7 @@ public class PostListeningJobTest {
     public void sentencesCompletedInTheBackgroundAreMergedOnReturn() throws Exception {
         ActivityController<PostListeningActivity> listening = startCreditedSession();
         PostListeningActivity activity = listening.get();
-        await(() -> completed(activity).size() == 1);
+        AppRunner.await(() -> completed(activity).size() == 1);
 
         // In the background completed sentences are kept aside, live text is dropped.
         listening.pause().stop();
@@ -273,7 +272,7 @@ public class PostListeningJobTest {
         signIn();
         ActivityController<PostListeningActivity> listening = Robolectric.buildActivity(PostListeningActivity.class).setup();
         startService();
-        await(() -> listening.get().recording);
+        AppRunner.await(() -> listening.get().recording);
         return listening;
     }
 
@@ -309,22 +308,5 @@ public class PostListeningJobTest {
 
     private static List<PostListeningMessageBean> completed(PostListeningActivity activity) {
         return activity.messages.stream().filter(message -> "complete".equals(message.getType())).collect(Collectors.toList());
-    }
-
-    /** Runs the main looper until the condition holds (socket and recorder events arrive from other threads). */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }
