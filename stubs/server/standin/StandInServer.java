@@ -362,6 +362,11 @@ public class StandInServer {
             }
             case "updateMobile":
                 if (!takeSmsCode(body)) return map("code", REFUSED, "message", "Wrong verification code");
+                if (account.customer) {
+                    // Customers are found by their mobile: the account moves to the new one.
+                    customers.remove(account.mobile);
+                    customers.put(str(body, "mobile"), account);
+                }
                 account.mobile = str(body, "mobile");
                 account.mobileCountryCode = str(body, "mobileCountryCode");
                 return ok("");

@@ -9,21 +9,18 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 /**
- * A MutableLiveData for events that services publish. Every value reaches the observers, in the
- * order posted: post and postValue set it at once on the main thread and otherwise hand it to the
- * main thread (MutableLiveData.postValue would keep only the last of several values posted before
- * the main thread runs). An observer hears only the events posted after it started observing, not
- * the last event of an earlier screen.
+ * A MutableLiveData for events that services publish. post, postValue and setValue take a value
+ * from any thread: on the main thread it is set at once, otherwise it is handed to the main thread
+ * (MutableLiveData.postValue would keep only the last of several values posted before the main
+ * thread runs). Active observers hear each value in the order posted; an observer whose screen is
+ * stopped gets only the last one when it comes back. An observer hears only the events posted
+ * after it started observing, not the last event of an earlier screen.
  */
 public class LiveEvent<T> extends MutableLiveData<T> {
     private int version;
 
     public void post(T value) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            setValue(value);
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> setValue(value));
-        }
+        setValue(value);
     }
 
     @Override
@@ -33,6 +30,10 @@ public class LiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void setValue(T value) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> setValue(value));
+            return;
+        }
         version++;
         super.setValue(value);
     }

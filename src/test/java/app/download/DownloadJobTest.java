@@ -170,6 +170,30 @@ public class DownloadJobTest {
         assertEquals(0, unzipped.size());
     }
 
+    @Test
+    public void largeArchiveReportsProgressFromTheExtractionThreadAndCompletes() throws Exception {
+        // A model folder with a small README and 1 MB of weights: the README is under 1 % of the
+        // archive, so the extraction thread reports progress for it.
+        File model = new File(filesDir, "model-big");
+        model.mkdirs();
+        Files.write(new File(model, "README.txt").toPath(), "model-big".getBytes(StandardCharsets.UTF_8));
+        byte[] weights = new byte[1 << 20];
+        new java.util.Random(7).nextBytes(weights);
+        Files.write(new File(model, "weights.bin").toPath(), weights);
+        File archive = new File(filesDir, "model-big.tar.bz2");
+        assertEquals(0, new ProcessBuilder("tar", "cjf", archive.getPath(), "-C", filesDir.getPath(), "model-big/README.txt", "model-big/weights.bin")
+                .start().waitFor());
+        List<Object> progress = new ArrayList<>();
+        DownloadModeService.unzipProgress.observeForever(progress::add);
+        DownloadModeService service = Robolectric.buildService(DownloadModeService.class).create().get();
+        service.downloadListener.onCompleted(AppRunner.server.baseUrl() + "models/model-big.tar.bz2", archive.getAbsolutePath(), true);
+        runUntil(() -> !unzipped.isEmpty());
+
+        assertEquals(Arrays.asList(archive.getAbsolutePath()), unzipped);
+        assertEquals(Arrays.asList(0), progress);
+        assertArrayEquals(weights, Files.readAllBytes(new File(model, "weights.bin").toPath()));
+    }
+
     private static byte[] resource(String path) throws IOException {
         try (InputStream in = DownloadJobTest.class.getResourceAsStream(path)) {
             return in.readAllBytes();

@@ -10,9 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quabemex.explainTranslation.activity.ListenActivity;
 import com.quabemex.explainTranslation.activity.MainActivity;
 import com.quabemex.explainTranslation.activity.ReactivateActivity;
+import com.quabemex.explainTranslation.activity.SpeakActivity;
+import com.quabemex.explainTranslation.activity.StartActivity;
 import com.quabemex.explainTranslation.base.BaseApplication;
 import com.quabemex.explainTranslation.utils.MMKVUtils;
 
@@ -23,20 +30,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.util.AppUtils;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
 
 /**
- * The legacy generation: activity.MainActivity's join, the serial routing by MMKV sn1..sn4, and the
- * activation screen, whose verifyNumber licence check the stand-in always refuses.
+ * The legacy generation: activity.MainActivity's join, the serial routing by MMKV sn1..sn4, the
+ * activation screen, whose verifyNumber licence check the stand-in always refuses, and behind it
+ * the remaining minutes, speak and listen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class LegacyJobTest {
+    private static final String SERIAL = "ABCDE-FGHIJ-KLMNO-PQRST";
 
     @Before
     public void setUp() {
@@ -116,6 +134,81 @@ public class LegacyJobTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         AppRunner.run(1000);
         assertEquals("无效激活码，请重新输入", ShadowToast.getTextOfLatestToast());
+    }
+
+    // The screens behind the serial check begin where StartActivity begins: with the serial that
+    // the check let through in AppUtils.audioPath. The check itself stays refused.
+
+    @Test
+    public void startShowsTheSerialsRemainingMinutes() {
+        AppUtils.audioPath = SERIAL;
+        AppRunner.server.credit(SERIAL, 125 * 60);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        AppRunner.run(1000);
+
+        assertEquals("125分钟", ReflectionHelpers.getField(start.findViewById(R.id.arc_view), "text"));
+        assertFalse(start.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void speakShowsEachParagraphTheStandInRecognises() {
+        AppUtils.audioPath = SERIAL;
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                AppRunner.sleep(sizeInBytes / 64);
+                return sizeInBytes;
+            }
+        });
+        SpeakActivity speak = Robolectric.buildActivity(SpeakActivity.class).setup().get();
+        AppRunner.run(1000);
+        // Speak Chinese, hear English.
+        ((Spinner) speak.findViewById(R.id.spinner_listen)).setSelection(1);
+        AppRunner.run(100);
+        speak.findViewById(R.id.frame).performClick();
+        AppRunner.run(500);
+        ServiceController<WebSocketService> service = Robolectric.buildService(WebSocketService.class,
+                shadowOf(speak).getNextStartedService()).create().startCommand(0, 1);
+        try {
+            AppRunner.await(() -> speak.messages.size() == 2);
+            RecyclerView recycler = speak.findViewById(R.id.recycler);
+            AppRunner.run(600);
+            for (int i = 0; i < 2; i++) {
+                String shown = ((TextView) recycler.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.data)).getText().toString();
+                assertTrue(shown, shown.contains("speech in zh (paragraph " + (i + 1) + ", part 1)"));
+            }
+        } finally {
+            speak.stopRecording();
+            service.destroy();
+            ShadowAudioRecord.clearSource();
+        }
+    }
+
+    @Test
+    public void listenPlaysWhatAnotherSpeakersSessionSends() throws Exception {
+        AppUtils.audioPath = SERIAL;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ListenActivity listen = Robolectric.buildActivity(ListenActivity.class).setup().get();
+        AppRunner.run(500);
+        listen.findViewById(R.id.frame).performClick();
+        AppRunner.run(500);
+        WebSocketReceiveService1 service = Robolectric.buildService(WebSocketReceiveService1.class,
+                shadowOf(listen).getNextStartedService()).create().startCommand(0, 1).get();
+        // Another speaker talks for 3 s: one paragraph, whose translation reaches every listener.
+        WebSocket speaker = new OkHttpClient().newWebSocket(new Request.Builder()
+                .url(AppRunner.server.wsUrl("/stream/legacy?model=1&sourceLang=zh&targetLang=en")).build(), new WebSocketListener() { });
+        try {
+            AppRunner.await(() -> listen.listening);
+            speaker.send(ByteString.of(new byte[3000 * 32]));
+            AppRunner.await(() -> service.mediaPlayer != null && service.mediaPlayer.isPlaying());
+            // The clip lasts as long as the paragraph; when it ends the service can play the next.
+            AppRunner.run(3100);
+            assertFalse(service.mediaPlayer.isPlaying());
+            assertFalse(AppUtils.isDebug());
+        } finally {
+            speaker.close(1000, null);
+            service.onDestroy();
+        }
     }
 
     /** Opens activity.MainActivity and taps join, which leads to the activation screen. */

@@ -3,6 +3,7 @@ package com.quabemex.explainTranslation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.quabemex.explainTranslation.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
@@ -223,8 +224,22 @@ public class MineJobsTest {
         assertEquals("Ada", account.nickName);
         assertEquals("Ada", info.binding.textName.getText().toString());
 
+        // A new mobile number, with the code sent to it; after a log-out it signs in to the same account.
+        info.binding.phone.performClick();
+        info.phoneBinding.editPhone.setText("13800009999");
+        info.phoneBinding.sendCode.performClick();
+        AppRunner.run(500);
+        info.phoneBinding.editCode.setText(AppRunner.server.smsCode("13800009999"));
+        info.phoneBinding.login.performClick();
+        AppRunner.run(500);
+        assertEquals("13800009999", info.binding.phone.getText().toString());
+
         screens.back();
         assertEquals("Ada", text(mine, R.id.text_name));
+        mine.findViewById(R.id.linear8).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        AppRunner.run(1000);
+        assertSame(account, AppRunner.server.accountByToken(AppRunner.loginByMobile(AppUtils.authToken, "13800009999")));
     }
 
     @Test

@@ -188,7 +188,10 @@ public class PostListeningJobTest {
         again.balanceDialog.findViewById(R.id.sure).performClick();
         Intent recharge = shadowOf(app).getNextStartedActivity();
         assertTrue(again.isFinishing());
-        assertEquals(3, Robolectric.buildActivity(MainHomeActivity.class, recharge).setup().get().binding.viewPager.getCurrentItem());
+        ActivityController<MainHomeActivity> mine = Robolectric.buildActivity(MainHomeActivity.class, recharge).setup();
+        assertEquals(3, mine.get().binding.viewPager.getCurrentItem());
+        // Back leaves it: the face-to-face tab never resumed, so it has no receiver to unregister.
+        mine.pause().stop().destroy();
     }
 
     @Test

@@ -159,7 +159,9 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
     private HeadsetReceiver receiver;
     @Override
     public void onDestroyView() {
-        getActivity().unregisterReceiver(receiver);
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
         super.onDestroyView();
     }
     /**
