@@ -94,7 +94,7 @@ public class FaceToFaceAdapter extends ListAdapter<FaceToFaceMessageNewBean, Fac
         // While playing, the animated GIF is shown and the target text is red from getPosition up
         // to getEndposition, end exclusive. For example, 2 and 5 colour indices 2, 3 and 4.
         // setGifLoaded records which image was loaded.
-        if (bean.isPlay()) {
+        if (Boolean.TRUE.equals(bean.isPlay())) {
             bean.setGifLoaded(true);
             Glide.with(context).asGif().load(R.raw.audio_start).into(holder.binding.speak);
 
@@ -183,7 +183,7 @@ public class FaceToFaceAdapter extends ListAdapter<FaceToFaceMessageNewBean, Fac
         public boolean hasSameContent(FaceToFaceMessageNewBean oldItem, FaceToFaceMessageNewBean newItem) {
             // Counts as unchanged only when the source texts are equal and both items are playing.
             // Any pair that is not playing is reported changed, so its row is rebound.
-            return oldItem.getSourceText().equals(newItem.getSourceText()) && oldItem.isPlay() && newItem.isPlay(); // 返回false刷新界面
+            return oldItem.getSourceText().equals(newItem.getSourceText()) && Boolean.TRUE.equals(oldItem.isPlay()) && Boolean.TRUE.equals(newItem.isPlay()); // 返回false刷新界面
         }
     }
 
