@@ -162,7 +162,8 @@ public class FaceToFaceMessageAdapter extends ListAdapter {
                                      FaceToFaceMessageNewBean newItem) {
             // Content counts as unchanged only when the source texts are equal and both old and
             // new isPlay() are true. Any other pair is rebound.
-            return oldItem.getSourceText().equals(newItem.getSourceText()) && oldItem.isPlay() && newItem.isPlay();
+            return oldItem.getSourceText().equals(newItem.getSourceText())
+                    && Boolean.TRUE.equals(oldItem.isPlay()) && Boolean.TRUE.equals(newItem.isPlay());
         }
 
     }
