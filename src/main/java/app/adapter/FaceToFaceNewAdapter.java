@@ -75,6 +75,7 @@ public class FaceToFaceNewAdapter extends RecyclerView.Adapter<FaceToFaceNewAdap
             holder.binding.textTarget.setText(spannable);
         } else {
             Glide.with(context).load(R.mipmap.icon_speak_play).into(holder.binding.speak);
+            holder.binding.textTarget.setText(bean.getTargetText());
         }
         holder.binding.speak.setOnClickListener(view -> onSpeakClicked(holder));
     }
