@@ -89,7 +89,9 @@ public class RechargeDetailsAdapter extends RecyclerView.Adapter {
         // never shows the entries of the section it held before.
         RechargeDetailsItemAdapter itemAdapter = new RechargeDetailsItemAdapter(context,((GetDurationRecordBean) items.get(position)).getItems());
         holder.binding.recycler.setLayoutManager(new LinearLayoutManager(context));
-        holder.binding.recycler.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(context, 1));
+        if (holder.binding.recycler.getItemDecorationCount() == 0) {
+            holder.binding.recycler.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(context, 1));
+        }
         holder.binding.recycler.setAdapter(itemAdapter);
     }
 }
