@@ -108,6 +108,8 @@ public class RechargeDetailsItemAdapter extends RecyclerView.Adapter {
         // getEndTime() must not be null here. An empty end time hides the time view.
         if (((GetDurationRecordBean.ItemsBean) items.get(position)).getEndTime().equals("")){
             holder.binding.time.setVisibility(View.GONE);
+        } else {
+            holder.binding.time.setVisibility(View.VISIBLE);
         }
         holder.binding.executePendingBindings();
     }
