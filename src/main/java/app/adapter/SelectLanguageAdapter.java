@@ -62,6 +62,7 @@ public class SelectLanguageAdapter extends RecyclerView.Adapter {
             // onImageClick.
             holder.binding.image.setVisibility(View.GONE);
             holder.binding.check.setVisibility(View.VISIBLE);
+            holder.binding.check.setOnCheckedChangeListener(null);
             holder.binding.check.setChecked(items.get(position).isCheck());
         }else {
             holder.binding.image.setVisibility(View.VISIBLE);
