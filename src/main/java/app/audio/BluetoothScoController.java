@@ -169,7 +169,7 @@ public class BluetoothScoController {
      */
     public void routeToEarpiece() {
         audioManager.setSpeakerphoneOn(false);
-        audioManager.setMode(AudioManager.MODE_NORMAL);
+        audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
     }
 
     /**
