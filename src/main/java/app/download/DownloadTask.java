@@ -26,8 +26,8 @@ public class DownloadTask implements Runnable {
     public long startOffset;
     public long totalSize;
     public File file;
-    public boolean paused = false;
-    public boolean cancelled = false;
+    public volatile boolean paused = false;
+    public volatile boolean cancelled = false;
     public String key;
     public InputStream input = null;
     public RandomAccessFile output = null;
@@ -56,6 +56,15 @@ public class DownloadTask implements Runnable {
         try {
             Call call = client.newCall(request);
             Response response = call.execute();
+            if (response != null && !response.isSuccessful()) {
+                int code = response.code();
+                response.close();
+                throw new IOException("HTTP " + code);
+            }
+            if (response != null && startOffset > 0 && response.code() != 206) {
+                // The server sent the whole file, so it is written from the start.
+                startOffset = 0;
+            }
             if (response != null) {
                 input = response.body().byteStream();
                 output = new RandomAccessFile(file, "rw");
