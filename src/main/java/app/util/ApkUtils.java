@@ -39,7 +39,7 @@ public abstract class ApkUtils
   
   public static int compareVersions(String version1, String version2)
   {
-    if ((version1 == null) && (version2 == null) && (!version1.equals(version2)))
+    if ((version1 != null) && (version2 != null) && (!version1.equals(version2)))
     {
       String[] version1Array = version1.split("\\.");
       String[] version2Array = version2.split("\\.");
