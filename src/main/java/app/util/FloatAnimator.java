@@ -44,6 +44,7 @@ public class FloatAnimator
   public void startAnimation()
   {
     if (this.animator != null) {
+      this.animator.cancel();
       this.animator = null;
     }
     // A new animator is built on every start, so setAnimationParams changes apply to it.
