@@ -47,12 +47,13 @@ import retrofit2.Response;
  */
 public class RoomViewModel extends ViewModel {
     /**
-     * Every field starts null and only its getter creates it, yet the callbacks below write to the
-     * fields directly, so the matching getter must run before a response arrives or the callback
-     * throws NullPointerException.
+     * The shared error and login-expired channels exist from the start. Every other field starts
+     * null and only its getter creates it, yet the callbacks below write to the fields directly,
+     * so the matching getter must run before a response arrives or the callback throws
+     * NullPointerException.
      */
-    public MutableLiveData<String> errorMessage;
-    public MutableLiveData<String> loginExpired;
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public MutableLiveData<String> loginExpired = new MutableLiveData<>();
     public MutableLiveData<GetInfoBean> userInfo;
     public MutableLiveData<List<?>> messageList;
     public MutableLiveData<List<GetLastRecordBean>> languageList;
@@ -226,15 +227,15 @@ public class RoomViewModel extends ViewModel {
                 // 10000 is the only code that delivers data; any other code, or a null body, falls
                 // through to the branches below.
                 if (response.body() != null && ((BaseResult) response.body()).getCode() == 10000) {
-                    messageList.postValue((List<?>) ((BaseResult) response.body()).getData());
+                    getMessageList().postValue((List<?>) ((BaseResult) response.body()).getData());
                 } else if (response.body() != null && ((BaseResult) response.body()).getCode() == 20001) {
                     // 20001 goes to loginExpired instead of errorMessage, so no server message is
                     // shown for it.
-                    loginExpired.postValue("");
+                    getLoginExpired().postValue("");
                 } else {
                     // Retrofit gives a null body for non-2xx responses, which get the local
                     // server_exception text; otherwise the server's own message is used.
-                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : ((BaseResult) response.body()).getMessage());
+                    getErrorMessage().postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : ((BaseResult) response.body()).getMessage());
                 }
             }
 
@@ -242,7 +243,7 @@ public class RoomViewModel extends ViewModel {
             public void onFailure(Call call, Throwable t) {
                 // Every Throwable gets the same network_anomaly text, including a body that
                 // Retrofit fails to convert.
-                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
+                getErrorMessage().postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
