@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quabemex.explainTranslation.bean.Mode1RequestBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import network.ApiService;
 import network.RetrofitClient;
@@ -71,7 +72,7 @@ public class TranslateViewModel extends ViewModel {
                         } else {
                             secondaryResult.postValue(data);
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         // Reading the body can throw IOException, which reports the same text as a
                         // bad status.
                         errorMessage.postValue("翻译失败");
