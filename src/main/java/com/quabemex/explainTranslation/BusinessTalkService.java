@@ -258,7 +258,12 @@ public class BusinessTalkService extends Service {
                     fos.close();
 
                     FileInputStream fis = new FileInputStream(f);
-                    mediaPlayer.setDataSource(fis.getFD());
+                    try {
+                        mediaPlayer.setDataSource(fis.getFD());
+                    } finally {
+                        fis.close();
+                        f.delete();
+                    }
 
                     mediaPlayer.prepare();
                     mediaPlayer.setVolume(1.0F, 1.0F);
@@ -383,13 +388,13 @@ public class BusinessTalkService extends Service {
         AppUtils.getHistory().clear();
         AppUtils.getFavorites().clear();
         AppUtils.businessTalkResponse = new BusinessTalkResponseBean();
-        // The default return value makes the service sticky. After a restart by the system the
-        // intent is null and url keeps its current value, which is null on a new instance.
+        // The service is restarted with its last intent redelivered, so url is read again after a
+        // restart by the system.
         if (intent != null) {
             url = intent.getStringExtra("url");
         }
         connectSocket();
         SocketManager.getDefault().addListener(socketListener);
-        return super.onStartCommand(intent, flags, startId);
+        return START_REDELIVER_INTENT;
     }
 }
