@@ -168,12 +168,12 @@ public class BusinessTalksNewService extends Service {
         AppUtils.getRecent().clear();
         AppUtils.setDebug(false);
         AppUtils.setSelectedIndex(0);
-        // After a sticky restart the intent is null and url stays null.
+        // A restart redelivers the start intent, so url is read from it again.
         if (intent != null) {
             url = intent.getStringExtra("url");
         }
         connectSocket();
         SocketManager.getDefault().addListener(socketListener);
-        return super.onStartCommand(intent, flags, startId);
+        return START_REDELIVER_INTENT;
     }
 }
