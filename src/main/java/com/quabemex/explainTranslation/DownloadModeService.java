@@ -61,12 +61,14 @@ public class DownloadModeService extends Service {
         @Override
         public void onCreateFailure(DownloadInfo downloadInfo, DownloadException e) {
             DebugLog.log("devlog",  "onCreteFailure  ");
+            downloadFailure.setValue(e);
         }
 
         @Override
         public void onFailure(DownloadInfo downloadInfo, DownloadException e) {
             DebugLog.log("devlog",  "onFailure  ");
             failedTasks.put(downloadInfo.getUrl(), downloadInfo);
+            downloadFailure.setValue(e);
         }
 
         @Override
@@ -98,9 +100,10 @@ public class DownloadModeService extends Service {
 
                 @Override
                 public void onError(String error) {
-                    // Extraction errors are only logged. No event is sent, so observers never see
-                    // unzipCompleted for this archive.
+                    // Extraction errors are logged and sent through downloadFailure; observers never
+                    // see unzipCompleted for this archive.
                     DebugLog.log("devlog",  "解压出错  "+error);
+                    downloadFailure.setValue(error);
                 }
             };
 
@@ -133,6 +136,7 @@ public class DownloadModeService extends Service {
                 @Override
                 public void onError(String error) {
                     DebugLog.log("devlog",  "解压出错  "+error);
+                    downloadFailure.setValue(error);
                 }
             };
 
@@ -179,8 +183,8 @@ public class DownloadModeService extends Service {
         nb.setDefaults(-1);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            // A new channel id is made on every start.
-            String channelId = "channelId" + System.currentTimeMillis();
+            // The same channel id is used on every start.
+            String channelId = "channelId";
             NotificationChannel notificationChannel = new NotificationChannel(channelId, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
 
