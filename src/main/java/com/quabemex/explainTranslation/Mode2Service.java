@@ -115,9 +115,11 @@ public class Mode2Service extends Service {
             }
             // When nothing is speaking (debug flag false), speech starts at once. Otherwise the
             // utterance callbacks reach this entry later.
-            AppUtils.getItems().add(bean);
-            if (!AppUtils.isDebug()){
-                speakMessage(bean);
+            synchronized (Mode2Service.this) {
+                AppUtils.getItems().add(bean);
+                if (!AppUtils.isDebug()){
+                    speakMessage(bean);
+                }
             }
         }
 
@@ -281,7 +283,7 @@ public class Mode2Service extends Service {
      * Speaks one message and then walks AppUtils.getItems(). selectedIndex marks the current
      * entry, and the debug flag is true while speech runs.
      */
-    public final void speakMessage(Mode2Bean message) {
+    public final synchronized void speakMessage(Mode2Bean message) {
 
         // The list is capped near 30 entries. Dropping the oldest also lowers selectedIndex by
         // one, so it still points at the same message. Example: with index 12, removing entry 0
@@ -297,7 +299,7 @@ public class Mode2Service extends Service {
             // Picks the voice whose name equals the message's lang. If no voice matches, the
             // previously set voice stays in use.
             Set<Voice> voices = tts.getVoices();
-            for (Voice voice : voices) {
+            if (voices != null) for (Voice voice : voices) {
                 if (voice.getName().equals(message.getLang())) {
                     tts.setVoice(voice);
                     break;
@@ -305,7 +307,6 @@ public class Mode2Service extends Service {
             }
 
             // QUEUE_FLUSH drops any utterance still pending, and every utterance uses the same id.
-            tts.speak(message.getText(), TextToSpeech.QUEUE_FLUSH, null, "TTS_ID");
             tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override
                 public void onStart(String utteranceId) {
@@ -315,12 +316,14 @@ public class Mode2Service extends Service {
                 // Clears the flag and advances to the next queued entry once speech ends.
                 @Override
                 public void onDone(String utteranceId) {
+                    synchronized (Mode2Service.this) {
                     AppUtils.setDebug(false);
 
                     AppUtils.setSelectedIndex( AppUtils.getSelectedIndex()+ 1);
 
                     if (AppUtils.getItems().size()-1 >= AppUtils.getSelectedIndex() ) {
                         speakMessage(AppUtils.getItems().get(AppUtils.getSelectedIndex()));
+                    }
                     }
 
                 }
@@ -329,6 +332,7 @@ public class Mode2Service extends Service {
                 // speaking does not stall.
                 @Override
                 public void onError(String utteranceId) {
+                    synchronized (Mode2Service.this) {
                     AppUtils.setDebug(false);
 
                     AppUtils.setSelectedIndex( AppUtils.getSelectedIndex()+ 1);
@@ -336,9 +340,11 @@ public class Mode2Service extends Service {
                     if (AppUtils.getItems().size()-1 >= AppUtils.getSelectedIndex() ) {
                         speakMessage( AppUtils.getItems().get(AppUtils.getSelectedIndex()));
                     }
+                    }
 
                 }
             });
+            tts.speak(message.getText(), TextToSpeech.QUEUE_FLUSH, null, "TTS_ID");
         }else {
             AppUtils.setSelectedIndex( AppUtils.getSelectedIndex()+ 1);
             idleSignal.post(null);
@@ -372,7 +378,7 @@ public class Mode2Service extends Service {
         client = null;
         clientConfig = null;
 
-        if (floatingView != null) {
+        if (floatingView != null && floatingView.getParent() != null) {
             windowManager.removeView(floatingView);
         }
         super.onDestroy();
