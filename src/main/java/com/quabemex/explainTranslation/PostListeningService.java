@@ -184,7 +184,7 @@ public class PostListeningService extends Service {
 
         connect();
         SocketManager.getDefault().addListener(listener);
-        return super.onStartCommand(intent, flags, startId);
+        return START_REDELIVER_INTENT;
     }
 
     @Override
@@ -316,7 +316,12 @@ public class PostListeningService extends Service {
 
                 FileInputStream fileInputStream = new FileInputStream(mp3File);
 
-                mediaPlayer.setDataSource(fileInputStream.getFD());
+                try {
+                    mediaPlayer.setDataSource(fileInputStream.getFD());
+                } finally {
+                    fileInputStream.close();
+                    mp3File.delete();
+                }
                 mediaPlayer.prepare();
                 mediaPlayer.setVolume(1, 1);
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
