@@ -57,6 +57,7 @@ public class WebSocketReceiveService extends Service {
         public void onConnected() {
             // Starts a 6 s countdown with 1 s ticks. If reconnecting is never set during it,
             // onFinish broadcasts "serial_disOpen" after about 6 s.
+            WebSocketReceiveService.this.cancelTimer();
             timer = new ReconnectTimer(6000, 1000);
             timer.start();
             connectedData.postValue(true);
