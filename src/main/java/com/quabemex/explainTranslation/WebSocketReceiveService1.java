@@ -311,7 +311,12 @@ public class WebSocketReceiveService1 extends Service {
 
             FileInputStream fileInputStream = new FileInputStream(mp3File);
 
-            mediaPlayer.setDataSource(fileInputStream.getFD());
+            try {
+                mediaPlayer.setDataSource(fileInputStream.getFD());
+            } finally {
+                fileInputStream.close();
+                mp3File.delete();
+            }
             mediaPlayer.prepare();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
