@@ -49,6 +49,7 @@ public class WebSocketService extends Service {
         public void onConnected() {
             // Every successful connect starts a 6-second countdown that ticks once per second; if
             // it runs out, onFinish sends the serial_disOpen broadcast.
+            cancelTimer();
             timer = new ReconnectTimer(6000, 1000L);
             timer.start();
             connectState.postValue(true);
