@@ -46,7 +46,9 @@ public class AudioActivity extends BaseActivity<AcAudioBinding> {
 
     private void stopRecording(View view) {
         stopService(new Intent(this, socketService.getClass()));
-        recordDialog.dismiss();
+        if (recordDialog != null) {
+            recordDialog.dismiss();
+        }
     }
 
     @Override
