@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
@@ -87,6 +88,7 @@ public class AudioRecordTest extends AppCompatActivity {
 
     public void startRecording() {
         try {
+            stopRecording();
             recorder = new MediaRecorder();
             // Named by System.currentTimeMillis(), so two starts in the same millisecond share a
             // file name.
@@ -111,15 +113,25 @@ public class AudioRecordTest extends AppCompatActivity {
             recorder.start();
         } catch (Exception e) {
             // Any failure leaves recorder null, so stopRecording then does nothing.
+            Log.e("AudioRecordTest", "startRecording failed", e);
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
         }
     }
 
     public void stopRecording() {
         if (recorder != null) {
-            recorder.stop();
-            recorder.release();
-            recorder = null;
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                // stop throws when no valid audio data was captured yet.
+                Log.e("AudioRecordTest", "stopRecording failed", e);
+            } finally {
+                recorder.release();
+                recorder = null;
+            }
         }
     }
 
@@ -145,6 +157,12 @@ public class AudioRecordTest extends AppCompatActivity {
         getAudioDirectory();
         initViews();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopRecording();
+        super.onDestroy();
     }
 
 
