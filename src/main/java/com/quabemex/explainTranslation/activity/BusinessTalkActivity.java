@@ -849,11 +849,11 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back decides on isTalking alone, not on level. A talking non-admin therefore also gets
-        // the end-room confirmation, whose confirm requests room close.
+        // Back shows the end-room confirmation only to a talking admin. Everyone else leaves
+        // directly, as on the toolbar path.
         if (keyCode == KeyEvent.KEYCODE_BACK){
             //按下返回按钮
-            if (isTalking) {
+            if (isTalking && getIntent().getExtras().getBoolean("level")) {
                 if (endHintDialog != null && endHintDialog.isShowing()) {
                     endHintDialog.dismiss();
                 }
@@ -1005,8 +1005,8 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
 
             // 创建临时文件
             File file = File.createTempFile("verbalLink", ".mp3", getCacheDir());
-            // Every play writes a new temp file in the cache dir. deleteOnExit removes them only
-            // if the VM exits normally.
+            // Every play writes a new temp file in the cache dir. It is deleted once the player
+            // has taken the data from it.
             file.deleteOnExit();
 
             // 将字节数组写入临时文件
@@ -1027,6 +1027,8 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
                 isPlayingAudio = false;
                 Toast.makeText(this, getResources().getString(R.string.play_error), Toast.LENGTH_SHORT).show();
                 return;
+            } finally {
+                file.delete();
             }
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -1130,6 +1132,9 @@ public class BusinessTalkActivity extends BaseActivity<AcBusinessTalkBinding> {
      * 启动计时器，每秒更新已经过去的时间
      */
     public final void startTimer() {
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
+        }
         timerSubscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber() {
