@@ -50,6 +50,14 @@ public class BusinessTalkScanActivity extends CaptureActivity {
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (scannerView != null) {
+            scannerView.pause();
+        }
+    }
+
     private void onNavigationClick(View v) {
         finish();
     }
