@@ -160,6 +160,7 @@ public class ChangeUserInfoActivity extends BaseActivity<AcChangeUserInfoBinding
         phoneBinding.toolbar.setNavigationOnClickListener(v -> phoneDialog.dismiss());
         if (countryItems.size() > 0) {
             phoneBinding.text.setText(countryItems.get(0).getAreaCode());
+            mobileCountryCode = countryItems.get(0).getCode();
         }
         phoneBinding.number.setOnClickListener(this::onNumberClick);
         phoneBinding.sendCode.setOnClickListener(v -> {
