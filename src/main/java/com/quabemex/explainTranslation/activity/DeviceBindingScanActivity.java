@@ -48,6 +48,13 @@ public class DeviceBindingScanActivity extends CaptureActivity {
             barcodeView.resume();
         }
     }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if(barcodeView != null) {
+            barcodeView.pause();
+        }
+    }
     private void onScanResult(BarcodeResult result) {
         //2.暂停扫描
         barcodeView.pause();
