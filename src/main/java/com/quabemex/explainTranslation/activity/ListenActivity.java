@@ -134,7 +134,9 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
             public void onChanged(HomeBean bean) {
                 // 添加到集合中
                 receivedBeans.add(bean);
-                placeholderItem.refresh();
+                if (placeholderItem != null) {
+                    placeholderItem.refresh();
+                }
             }
         });
         WebSocketReceiveService1.connectedData.observe(this, new Observer<Boolean>() {
@@ -280,7 +282,7 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                         // 如果当前字符串是以标点符号开始
                         if (bean.getTargetText().length() > 0 && AppUtils.isPunctuation(bean.getTargetText().substring(0, 1))) {
                             // 如果是 就去掉第一个标点符号 并且把这句话剩余的内容重新赋值文本信息
-                            currentBean.setData(bean.getTargetText().replaceFirst(bean.getTargetText().substring(0, 1), ""));
+                            currentBean.setData(bean.getTargetText().substring(1));
                         } else {
                             // 不是
                             currentBean.setData(bean.getTargetText());
@@ -329,12 +331,11 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
                             spannable1 = new SpannableString(currentBean.getData());
                             spannable1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.black)), 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             tvDatas.setText(spannable1);
-                            // Bean data and play position change only when the row has a view
-                            // holder. If the row is off screen, this bean's text is not stored on
-                            // currentBean.
-                            currentBean.setData(bean.getTargetText());
+                            // The play position changes only when the row has a view holder. The
+                            // bean's text is stored on currentBean even when the row is off screen.
                             tvDatas.append(bean.getTargetText());
                         }
+                        currentBean.setData(bean.getTargetText());
                         // 滑动到最底部
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -556,6 +557,9 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
 
     // 开始计时，每秒触发一次
     public final void startTimer() {
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
+        }
         // The subscription is kept so that disconnect, cancel and failure paths can unsubscribe
         // it.
         timerSubscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
@@ -601,6 +605,14 @@ public class ListenActivity extends BaseActivity<AcListenBinding> {
 
     @Override
     public void onDestroy() {
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
+        }
+        // The player is never prepared here, so it is released without stop().
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // 断开WebSocket服务
         stopService(new Intent(ListenActivity.this, webSocketService.getClass()));
         super.onDestroy();
