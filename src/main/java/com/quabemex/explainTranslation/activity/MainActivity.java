@@ -108,25 +108,25 @@ public class MainActivity extends BaseActivity<AcMainBinding> {
             }
         });
         // 请求权限
+        // The update check runs from the permission callback once all permissions are granted.
         requestPermissions();
-        // The flag is read right after the request is made. The update check runs here only if the
-        // callback has already set it by this point.
-        if (permissionGranted){
-            // 显示加载框并检查更新
-            if (progressDialog != null && progressDialog.isShowing()) {
-                progressDialog.dismiss();
-            }
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setMessage("正在加载中");
-            // The dialog cannot be dismissed by the user. Only the update-info or error observer
-            // closes it.
-            progressDialog.setCancelable(false);
-            progressDialog.setCanceledOnTouchOutside(false);
-            progressDialog.show();
-            mainViewModel.checkUpdate();
-        }
         // 进入
         binding.join.setOnClickListener(this::onJoinClicked);
+    }
+
+    // 显示加载框并检查更新
+    private void startUpdateCheck() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("正在加载中");
+        // The dialog cannot be dismissed by the user. Only the update-info or error observer
+        // closes it.
+        progressDialog.setCancelable(false);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.show();
+        mainViewModel.checkUpdate();
     }
 
     // 点击进入
@@ -184,7 +184,11 @@ public class MainActivity extends BaseActivity<AcMainBinding> {
                         if (!all) {
                             return;
                         }
+                        boolean firstGrant = !permissionGranted;
                         permissionGranted = true;
+                        if (firstGrant) {
+                            startUpdateCheck();
+                        }
                     }
 
                     @Override
