@@ -232,7 +232,7 @@ public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
                     bluetoothDialog.dismiss();
                 }
 
-                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.BLUETOOTH_CONNECT)) {
                         if (bluetoothDialog != null && bluetoothDialog.isShowing()) {
                             bluetoothDialog.dismiss();
@@ -446,7 +446,7 @@ public class MainHomeActivity extends BaseActivity<AcMainHomeBinding> {
 
     public void selectTab(int index) {
         binding.viewPager.setCurrentItem(index);
-        Fragment currentFragment = getSupportFragmentManager().findFragmentByTag("f" + 3);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentByTag("f" + index);
         if (currentFragment != null) {
             currentFragment.onResume();
         }
