@@ -128,7 +128,8 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
             @Override
             public void onItemClick(int position) {
 
-                // In debug builds playback is refused and a toast is shown instead.
+                // While the service is speaking (AppUtils.isDebug() is its speaking flag), playback
+                // is refused and a toast is shown instead.
                 if (AppUtils.isDebug()) {
                     Toast.makeText(Mode2Activity.this, "请先停止后，再点击播放", Toast.LENGTH_SHORT).show();
 
@@ -364,7 +365,9 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
 
     public final void startRecording() {
 
-        // A new recorder is created on every start; stopRecording clears the field again.
+        // Any running recorder is stopped first; a new recorder is created on every start, and
+        // stopRecording clears the field again.
+        stopRecording();
         recorder = AudioRecorder.create();
         recordConfig =
                 new AudioRecorder.RecordConfig2(
@@ -385,6 +388,9 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
 
     public final void startTimer() {
 
+        if (timerSubscription != null) {
+            timerSubscription.unsubscribe();
+        }
         timerSubscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
@@ -512,8 +518,8 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
     private void onStartClick(View view) {
 
         // The start message is sent before recording begins, so audio never reaches the service
-        // ahead of it. The language is always "zh" here, whatever the spinner shows.
-        Mode2Service.sendText("{\"type\":\"startSpeech\",\"lang\":\"zh\"}");
+        // ahead of it. The language is the one selected in the spinner.
+        Mode2Service.sendText("{\"type\":\"startSpeech\",\"lang\":\"" + languages.get(selectedIndex) + "\"}");
         disableControls();
         startRecording();
 
@@ -688,6 +694,7 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
         popupWindow.setOutsideTouchable(true);
         // Shifted 100 pixels left of the setting button's left edge.
         popupWindow.showAsDropDown(binding.setting, -100, 0);
+        fadeWindow();
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
