@@ -93,7 +93,8 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
     public List<SelectLanguageCheckBean> languages = new ArrayList<>();
     /**
      * Index into languages. initViews overwrites it from the saved code, or with 1 when nothing is
-     * saved. If the saved code matches no entry, this default stays.
+     * saved. If the saved code matches no entry, this default stays. An index past the end of
+     * languages becomes 0.
      */
     public int selectedLanguage = 2;
     /**
@@ -275,6 +276,9 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
         }else {
             selectedLanguage = 1;
         }
+        if (selectedLanguage >= languages.size()) {
+            selectedLanguage = 0;
+        }
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PostListeningMessageAdapter(messages, this);
@@ -299,7 +303,7 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
         // appears in the frame click and in onRestart.
         if (!AppUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
-        }else {
+        }else if (!languages.isEmpty()) {
             // A start check comes first. Recording itself begins only in the connectedData
             // observer.
             if (!recording) {
@@ -353,6 +357,9 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
             binding.sourceText.setText(getResources().getString(R.string.target));
         }
         binding.sourceText.setOnClickListener(view -> {
+            if (languages.isEmpty()) {
+                return;
+            }
             if (languageDialog != null && languageDialog.isShowing()) {
                 languageDialog.dismiss();
             }
@@ -365,7 +372,7 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
         binding.frame.setOnClickListener(view -> {
             if (!AppUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
-            }else {
+            }else if (!languages.isEmpty()) {
                 if (!recording) {
                     if (player != null) {
                         player.release();
@@ -724,6 +731,10 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
         // The streaming service is stopped whenever this screen is destroyed, whether or not it
         // was recording.
         stopService(new Intent(PostListeningActivity.this, service.getClass()));
+        stopRecording();
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
+        }
         if (player != null) {
             player.release(); // 释放MediaPlayer资源
             player = null; // 将引用置为null
@@ -743,7 +754,7 @@ public class PostListeningActivity extends BaseActivity<AcPostListeningBinding> 
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (!AppUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
-                    }else {
+                    }else if (!languages.isEmpty()) {
                         if (!recording) {
                             if (player != null) {
                                 player.release();
