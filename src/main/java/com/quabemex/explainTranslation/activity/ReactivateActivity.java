@@ -72,7 +72,8 @@ public class ReactivateActivity extends BaseActivity<AcActivationBinding> {
                 String s = editable.toString();
                 if (!s.equals("") && s.length() == 5) {
                     int length = binding.edit2.getText().length();
-                    binding.edit2.requestFocus(length);
+                    binding.edit2.requestFocus();
+                    binding.edit2.setSelection(length);
                 }
             }
         });
@@ -89,7 +90,8 @@ public class ReactivateActivity extends BaseActivity<AcActivationBinding> {
                 String s = editable.toString();
                 if (!s.equals("") && s.length() == 5) {
                     int length = binding.edit3.getText().length();
-                    binding.edit3.requestFocus(length);
+                    binding.edit3.requestFocus();
+                    binding.edit3.setSelection(length);
                 }
             }
         });
@@ -106,7 +108,8 @@ public class ReactivateActivity extends BaseActivity<AcActivationBinding> {
                 String s = editable.toString();
                 if (!s.equals("") && s.length() == 5) {
                     int length = binding.edit4.getText().length();
-                    binding.edit4.requestFocus(length);
+                    binding.edit4.requestFocus();
+                    binding.edit4.setSelection(length);
                 }
             }
         });
