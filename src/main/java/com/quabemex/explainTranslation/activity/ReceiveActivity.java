@@ -94,7 +94,12 @@ public class ReceiveActivity extends BaseActivity<AcReceiveBinding> {
             fos.write(audioBytes);
             fos.close();
             FileInputStream fis = new FileInputStream(tempFile);
-            mediaPlayer.setDataSource(fis.getFD());
+            try {
+                mediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+                tempFile.delete();
+            }
             mediaPlayer.prepare();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -121,11 +126,20 @@ public class ReceiveActivity extends BaseActivity<AcReceiveBinding> {
             isPlaying = false;
             mediaPlayer.release();
             mediaPlayer = null;
+            // The failed clip is skipped so the queue moves on to the next one.
+            currentIndex = currentIndex + 1;
+            if (audioList.size()-1 >= currentIndex) {
+                playBase64Audio(audioList.get(currentIndex).getTargetFile());
+            }
         }
     }
 
     @Override
     public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         Intent serviceIntent = new Intent(this, service.getClass());
         stopService(serviceIntent);
         super.onDestroy();
