@@ -379,9 +379,9 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                     currentBean.setEnd(false);
                     if (s.getSourceText().length()>0){
                         if (AppUtils.isPunctuation(s.getSourceText().substring(0,1))){
-                            // replaceFirst removes only the first occurrence of that character.
-                            // For "。你好", when isPunctuation accepts "。", the stored text is "你好".
-                            currentBean.setData(s.getSourceText().replaceFirst(s.getSourceText().substring(0,1),""));
+                            // The leading character is dropped. For "。你好", when isPunctuation
+                            // accepts "。", the stored text is "你好".
+                            currentBean.setData(s.getSourceText().substring(1));
                         }else {
                             currentBean.setData(s.getSourceText());
                         }
@@ -432,11 +432,11 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                         ForegroundColorSpan spanRed = new ForegroundColorSpan(getResources().getColor(R.color.black));
                         spannableString.setSpan(spanRed, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         dataView.setText(spannableString);
-                        // From here the bean holds only the latest fragment, while the view holds
-                        // the joined text. Both happen only when a holder was found.
-                        currentBean.setData(s.getSourceText());
+                        // The view appends the fragment here. The bean is extended below, whether
+                        // or not a holder was found.
                         dataView.append(s.getSourceText());
                     }
+                    currentBean.setData(s.getSourceText());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -627,6 +627,9 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
         if (speaking==false){
             // This needs the language lists to have loaded, because speakIndex and listenIndex
             // index into sourceItems and targetItems.
+            if (sourceItems==null||targetItems==null){
+                return;
+            }
             AppUtils.sourceLanguage = sourceItems.get(speakIndex).getCode();
             AppUtils.targetLanguage = targetItems.get(listenIndex).getCode();
             if (AppUtils.sourceLanguage.equals(AppUtils.targetLanguage)) {
@@ -788,6 +791,7 @@ public class SpeakActivity extends BaseActivity<AcSpeakBinding>{
                         if (secondDialog!=null&&secondDialog.isShowing()){
                             secondDialog.dismiss();
                         }
+                        finish();
                     }
                 });
             }else {
