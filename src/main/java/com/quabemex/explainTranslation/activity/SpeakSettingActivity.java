@@ -42,6 +42,12 @@ public class SpeakSettingActivity extends BaseActivity<AcSpeakSettingBinding> {
         } else {
             binding.voice.setText("男声");
         }
+        int vadMdn = MMKVUtils.getInstance().getInt("vadMdn");
+        if (vadMdn == 0) {
+            binding.voice1.setText("远场");
+        } else {
+            binding.voice1.setText("近场");
+        }
         binding.layout_2.setOnClickListener(this::onSexLayoutClick);
         binding.layout1.setOnClickListener(this::onVadLayoutClick);
     }
