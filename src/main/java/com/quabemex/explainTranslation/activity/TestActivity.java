@@ -249,9 +249,6 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
             public void onChanged(HomeBean homeBean) {
                 // 将服务返回的 HomeBean 添加到列表
                 homeBeans.add(homeBean);
-
-                // homeBeans 没有绑定任何适配器，此处总会抛出空指针异常
-                throw new NullPointerException();
             }
         });
 
@@ -392,7 +389,7 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
                     currentSpeak.setEnd(false);
                     currentSpeak.setTime(homeBean.getParagraphTitle());
                     if (homeBean.getTargetText().length() > 0 && AppUtils.isPunctuation(homeBean.getTargetText().substring(0, 1))) {
-                        currentSpeak.setData(homeBean.getTargetText().replaceFirst(homeBean.getTargetText().substring(0, 1), ""));
+                        currentSpeak.setData(homeBean.getTargetText().substring(1));
                     } else {
                         currentSpeak.setData(homeBean.getTargetText());
                     }
@@ -431,15 +428,15 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
                     if (holder != null) {
                         TextView tvData = holder.itemView.findViewById(R.id.data);
                         int start = currentSpeak.getData().length();
-                        // The bean's play position and data change only when a holder is
-                        // available.
+                        // The play position changes only when a holder is available; the text is
+                        // stored either way.
                         currentSpeak.setPlayPosition(start);
                         SpannableString spannableString = new SpannableString(currentSpeak.getData());
                         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.black)), 0, start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvData.setText(spannableString);
-                        currentSpeak.setData(homeBean.getTargetText());
                         tvData.append(homeBean.getTargetText());
                     }
+                    currentSpeak.setData(homeBean.getTargetText());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -532,6 +529,13 @@ public class TestActivity extends BaseActivity<AcTestBinding> {
         if (headsetReceiver != null) {
             // Pairs with the registration in initViews.
             unregisterReceiver(headsetReceiver);
+        }
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
+        }
+        if (player != null) {
+            player.release();
+            player = null;
         }
         // Cleanup runs before super.onDestroy.
         super.onDestroy();
