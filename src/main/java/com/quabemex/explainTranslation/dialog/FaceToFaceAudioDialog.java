@@ -76,7 +76,7 @@ public class FaceToFaceAudioDialog extends Dialog {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int level = (int) animation.getAnimatedValue();
-                layers.setLevel(800);
+                layers.setLevel(level);
             }
         });
         animator.start();
