@@ -56,13 +56,13 @@ public class Mode2Dialog extends Dialog {
     }
 
     /**
-     * Every dismissal toggles the soft keyboard before closing. Cancel by back press or outside
+     * Every dismissal hides the soft keyboard before closing. Cancel by back press or outside
      * touch also ends up here.
      */
     @Override
     public void dismiss() {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         super.dismiss();
     }
 
