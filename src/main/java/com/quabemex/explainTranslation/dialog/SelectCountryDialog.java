@@ -150,6 +150,7 @@ public class SelectCountryDialog extends Dialog {
             @Override
             public boolean onQueryTextSubmit(String query) {
 
+                selectedList.clear();
                 selectedList.addAll(countries);
                 adapter.notifyDataSetChanged();
 
