@@ -135,6 +135,7 @@ public class SelectFaceToLanguageDialog extends Dialog {
         binding.search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
+                displayedLanguages.clear();
                 if (leftSelected) {
                     displayedLanguages.addAll(leftLanguages);
                     leftAdapter.notifyDataSetChanged();
