@@ -109,6 +109,7 @@ public class SelectLanguageDialog extends Dialog {
         binding.search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
+                displayedLanguages.clear();
                 displayedLanguages.addAll(languages);
                 adapter.notifyDataSetChanged();
                 return false;
