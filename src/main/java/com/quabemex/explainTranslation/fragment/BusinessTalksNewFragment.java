@@ -116,6 +116,7 @@ public class BusinessTalksNewFragment extends Fragment {
     private int playPosition = 0;
     private List<FaceToFaceMessageNewBean.AudioData> audioDataList;
     private boolean isPlay = false;
+    private AudioFocusRequest audioFocusRequest;
     /**
      * This player is released and set to null in several places (mic start, tap-to-stop, onPause).
      * Every play path therefore checks for null and creates a new player when needed.
@@ -468,7 +469,7 @@ public class BusinessTalksNewFragment extends Fragment {
                         }
                         int playIndex = -1;
                         for (int i = 0; i < listNew.size(); i++) {
-                            if (listNew.get(i).isPlay()) {
+                            if (listNew.get(i).isPlay() != null && listNew.get(i).isPlay()) {
                                 playIndex = i;
                                 listNew.get(i).setPlay(false);
                                 listNew.get(i).setGifLoaded(false);
@@ -605,7 +606,7 @@ public class BusinessTalksNewFragment extends Fragment {
                         audioData1.setMsgId(messageBean.getMsgId());
                         dataBean1.setDataBean(audioDataArrayList3);
                         dataBean1.setSourceText(new StringBuilder(messageBean.getSourceText()));
-                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(listNew.size() - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -620,9 +621,9 @@ public class BusinessTalksNewFragment extends Fragment {
                         MMKVUtils.put("businessListBean", new Gson().toJson(listNew));
                         // play1 sends playEnd and restarts recording when the clip ends or fails,
                         // so the next turn can begin.
-                        listNew.get(size - 1).setPlay(true);
-                        faceToFaceNewAdapter.notifyItemChanged(size - 1);
-                        play1(size - 1, messageBean.getAudioData());
+                        listNew.get(listNew.size() - 1).setPlay(true);
+                        faceToFaceNewAdapter.notifyItemChanged(listNew.size() - 1);
+                        play1(listNew.size() - 1, messageBean.getAudioData());
 
                     } else {
                         // Keep at most 50 messages: drop the oldest one and its cached audio files
@@ -689,7 +690,7 @@ public class BusinessTalksNewFragment extends Fragment {
                         audioData2.setMsgId(messageBean.getMsgId());
                         dataBean1.setDataBean(audioDataArrayList2);
                         dataBean1.setSourceText(new StringBuilder(messageBean.getSourceText()));
-                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(size - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -824,8 +825,12 @@ public class BusinessTalksNewFragment extends Fragment {
     private void playRaw() {
         isPlay = true;
         // MediaPlayer.create returns a player that is already prepared.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = MediaPlayer.create(getContext(), R.raw.play_audio);
         mMediaPlayer.setVolume(1.0f, 1.0f);
+        mMediaPlayer.start();
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -850,6 +855,13 @@ public class BusinessTalksNewFragment extends Fragment {
 
     }
 
+
+    private void abandonAudioFocus() {
+        if (audioFocusRequest != null && getContext() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocusRequest(audioFocusRequest);
+            audioFocusRequest = null;
+        }
+    }
 
     /**
      * Plays one clip of a stored message, then chains to the next clip in audioDataList through
@@ -886,7 +898,7 @@ public class BusinessTalksNewFragment extends Fragment {
             } else {
                 byte[] audioBytes = Base64.decode(audioData.getAudioData(), Base64.DEFAULT);
                 // The suffix has no leading dot, so the file name ends in "mp3" rather than
-                // ".mp3". deleteOnExit removes it only when the process exits.
+                // ".mp3". deleteOnExit is only a fallback; it is deleted after setDataSource.
                 File tempMp3 = File.createTempFile("verbalLink", "mp3", getActivity().getCacheDir());
                 tempMp3.deleteOnExit();
                 FileOutputStream fos = new FileOutputStream(tempMp3);
@@ -895,6 +907,8 @@ public class BusinessTalksNewFragment extends Fragment {
                 FileInputStream fis = new FileInputStream(tempMp3);
                 mMediaPlayer.setDataSource(fis.getFD());
                 mMediaPlayer.prepareAsync();
+                fis.close();
+                tempMp3.delete();
             }
 
             mMediaPlayer.setVolume(1.0f, 1.0f);
@@ -910,6 +924,8 @@ public class BusinessTalksNewFragment extends Fragment {
                         }).build();
 
                 AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+                abandonAudioFocus();
+                audioFocusRequest = focusRequest;
                 audioManager.requestAudioFocus(focusRequest);
 
             }
@@ -934,6 +950,7 @@ public class BusinessTalksNewFragment extends Fragment {
                         listNew.get(position).setPlay(false);
                         faceToFaceNewAdapter.notifyItemChanged(position);
                         isPlay = false;
+                        abandonAudioFocus();
                     }
                 }
             });
@@ -952,8 +969,9 @@ public class BusinessTalksNewFragment extends Fragment {
                         listNew.get(position).setPlay(false);
                         faceToFaceNewAdapter.notifyItemChanged(position);
                         isPlay = false;
+                        abandonAudioFocus();
                     }
-                    return false;
+                    return true;
                 }
             });
 
@@ -1022,6 +1040,8 @@ public class BusinessTalksNewFragment extends Fragment {
                     FileInputStream fis = new FileInputStream(tempMp3);
                     mMediaPlayer.setDataSource(fis.getFD());
                     mMediaPlayer.prepareAsync();
+                    fis.close();
+                    tempMp3.delete();
                 } else {
                     mMediaPlayer.setDataSource(data);
                     mMediaPlayer.prepareAsync();
@@ -1037,6 +1057,8 @@ public class BusinessTalksNewFragment extends Fragment {
                             }).build();
 
                     AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+                    abandonAudioFocus();
+                    audioFocusRequest = focusRequest;
                     audioManager.requestAudioFocus(focusRequest);
 
                 }
@@ -1060,6 +1082,7 @@ public class BusinessTalksNewFragment extends Fragment {
                         faceToFaceNewAdapter.notifyItemChanged(position);
                         record();
                         frame();
+                        abandonAudioFocus();
                     }
                 });
 
@@ -1073,7 +1096,8 @@ public class BusinessTalksNewFragment extends Fragment {
                         faceToFaceNewAdapter.notifyItemChanged(position);
                         record();
                         frame();
-                        return false;
+                        abandonAudioFocus();
+                        return true;
                     }
                 });
 
@@ -1231,6 +1255,7 @@ public class BusinessTalksNewFragment extends Fragment {
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+        abandonAudioFocus();
         super.onPause();
     }
 
