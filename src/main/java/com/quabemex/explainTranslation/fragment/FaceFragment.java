@@ -511,6 +511,7 @@ public class FaceFragment extends Fragment {
                 }
                 isSpeak = false;
                 isMine = false;
+                isHer = false;
                 Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
             }
         });
@@ -578,7 +579,7 @@ public class FaceFragment extends Fragment {
                         //查询正在播放的item
                         int sssss = -1;
                         for (int j = 0; j < listNew.size(); j++) {
-                            if (listNew.get(j).isPlay()) {
+                            if (listNew.get(j).isPlay() != null && listNew.get(j).isPlay()) {
                                 listNew.get(j).setPlay(false);
                                 listNew.get(j).setGifLoaded(false);
                                 faceToFaceNewAdapter.notifyItemChanged(j);
@@ -655,6 +656,10 @@ public class FaceFragment extends Fragment {
                     isMine =false;
                     mBinding.mine.setImageDrawable(getContext().getDrawable(R.mipmap.icon_jianghua));
                 }
+                if (isHer){
+                    isHer = false;
+                    mBinding.her.setImageDrawable(getContext().getDrawable(R.mipmap.icon_jianghua));
+                }
                 isSpeak = false;
                 getActivity().stopService(new Intent(getContext(), mService.getClass()));
                 stopRecord();
@@ -680,9 +685,9 @@ public class FaceFragment extends Fragment {
                     getActivity().stopService(new Intent(getContext(), mService.getClass()));
                     isSpeak = false;
 
-                    // A trailing row whose msgId is still null is completed in place instead of
-                    // appended, so one utterance stays one row.
-                    if (listNew.size() > 0 && listNew.get(listNew.size() - 1).getMsgId() == null) {
+                    // A trailing row appended in this turn whose msgId is still null is completed in
+                    // place instead of appended, so one utterance stays one row.
+                    if (listNew.size() > 0 && listNew.get(listNew.size() - 1).getMsgId() == null && size != -1) {
                         FaceToFaceMessageNewBean bean = listNew.get(listNew.size() - 1);
                         bean.setMsgId(message.getMsgId());
                         List<FaceToFaceMessageNewBean.AudioData> dataBean = new ArrayList<>();
@@ -696,7 +701,7 @@ public class FaceFragment extends Fragment {
                         audioData.setMsgId(message.getMsgId());
                         bean.setDataBean(dataBean);
                         bean.setSourceText(new StringBuilder(message.getSourceText()));
-                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(size - 1);
                         /*保存数据到文件*/
                         MMKVUtils.getInstance().put("faceListBean", new Gson().toJson(listNew));
                         new Handler().postDelayed(new Runnable() {
@@ -779,7 +784,7 @@ public class FaceFragment extends Fragment {
                         audioData.setMsgId(message.getMsgId());
                         bean.setDataBean(dataBean);
                         bean.setSourceText(new StringBuilder(message.getSourceText()));
-                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(size - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -866,6 +871,14 @@ public class FaceFragment extends Fragment {
     private List<FaceToFaceMessageNewBean.AudioData> audioDataList;
     private int playPosition =0;
     private boolean isPlay = false;
+    private AudioFocusRequest audioFocusRequest;
+
+    private void abandonAudioFocus() {
+        if (audioFocusRequest != null && getContext() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocusRequest(audioFocusRequest);
+            audioFocusRequest = null;
+        }
+    }
 
 
     /**
@@ -909,6 +922,8 @@ public class FaceFragment extends Fragment {
                 // 从文件输入流中获取 FileDescriptor
                 FileDescriptor fileDescriptor = fileInputStream.getFD();
                 mMediaPlayer.setDataSource(fileDescriptor);
+                fileInputStream.close();
+                tempAudioFile.delete();
 
                 // 在 setDataSource 之后调用 release 前调用 prepareAsync
                 mMediaPlayer.prepareAsync();
@@ -920,6 +935,8 @@ public class FaceFragment extends Fragment {
                     .setOnAudioFocusChangeListener(focusChange -> {
                     })
                     .build();
+            abandonAudioFocus();
+            audioFocusRequest = focusRequest;
             audioManager.requestAudioFocus(focusRequest);
 
             // 在 MediaPlayer 准备完成后开始播放
@@ -944,6 +961,7 @@ public class FaceFragment extends Fragment {
                         listNew.get(position).setPlay(false);
                         faceToFaceNewAdapter.notifyItemChanged(position);
                         isPlay = false;
+                        abandonAudioFocus();
                     }
                 }
             });
@@ -962,9 +980,10 @@ public class FaceFragment extends Fragment {
                         listNew.get(position).setPlay(false);
                         faceToFaceNewAdapter.notifyItemChanged(position);
                         isPlay = false;
-                        return false;
+                        abandonAudioFocus();
+                        return true;
                     }
-                    return false;
+                    return true;
                 }
             });
         } catch (IOException e) {
@@ -1026,6 +1045,8 @@ public class FaceFragment extends Fragment {
                 // 从文件输入流中获取 FileDescriptor
                 FileDescriptor fileDescriptor = fileInputStream.getFD();
                 mMediaPlayer.setDataSource(fileDescriptor);
+                fileInputStream.close();
+                tempAudioFile.delete();
                 // 在 setDataSource 之后调用 release 前调用 prepareAsync
                 mMediaPlayer.prepareAsync();
             }else {
@@ -1041,6 +1062,8 @@ public class FaceFragment extends Fragment {
                         .setOnAudioFocusChangeListener(focusChange -> {
                         })
                         .build();
+                abandonAudioFocus();
+                audioFocusRequest = focusRequest;
                 audioManager.requestAudioFocus(focusRequest);
             }
             // 在 MediaPlayer 准备完成后开始播放
@@ -1061,6 +1084,7 @@ public class FaceFragment extends Fragment {
                     faceToFaceNewAdapter.notifyItemChanged(position);
                     record();
                     frame();
+                    abandonAudioFocus();
                 }
             });
 
@@ -1076,7 +1100,8 @@ public class FaceFragment extends Fragment {
                     faceToFaceNewAdapter.notifyItemChanged(position);
                     record();
                     frame();
-                    return false;
+                    abandonAudioFocus();
+                    return true;
                 }
             });
         } catch (IOException e) {
@@ -1128,7 +1153,7 @@ public class FaceFragment extends Fragment {
                             AudioFormat.CHANNEL_OUT_MONO,  // 频道配置
                             AudioFormat.ENCODING_PCM_16BIT // 音频格式
                     );
-                    audioTrack = new AudioTrack(
+                    AudioTrack track = new AudioTrack(
                             new AudioAttributes.Builder()
                                     .setUsage(AudioAttributes.USAGE_MEDIA)
                                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -1142,18 +1167,19 @@ public class FaceFragment extends Fragment {
                             AudioTrack.MODE_STREAM,
                             AudioManager.AUDIO_SESSION_ID_GENERATE
                     );
+                    audioTrack = track;
                     // 获取扬声器设备
                     AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                     // If no built-in speaker is listed, the track keeps the routing set by the
                     // AudioManager calls above.
                     for (AudioDeviceInfo device : devices) {
                         if (device.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) { // 扬声器设备类型
-                            audioTrack.setPreferredDevice(device);
+                            track.setPreferredDevice(device);
                             break;
                         }
                     }
                     // 开始播放
-                    audioTrack.play();
+                    track.play();
                     // 2. 将Base64字符串转换为字节数组
                     byte[] audioBytes = android.util.Base64.decode(Audio, android.util.Base64.DEFAULT);
                     // 3. 创建输入流
@@ -1168,9 +1194,9 @@ public class FaceFragment extends Fragment {
                         // of the input is then read and dropped without being written, so the loop
                         // ends quickly.
                         while ((bytesRead = inputStream.read(buffer)) != -1) {
-                            if (audioTrack != null && audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
                                 // 循环播放
-                                audioTrack.write(buffer, 0, bytesRead);
+                                track.write(buffer, 0, bytesRead);
                             }
                         }
                         // 5. 关闭输入流和释放资源
@@ -1179,8 +1205,8 @@ public class FaceFragment extends Fragment {
                         e.printStackTrace();
                     }
                     // 关闭AudioTrack
-                    audioTrack.stop();
-                    audioTrack.release();
+                    track.stop();
+                    track.release();
                 }
                 if (isHer){
                     //耳机
@@ -1191,7 +1217,7 @@ public class FaceFragment extends Fragment {
                             AudioFormat.CHANNEL_OUT_MONO,  // 频道配置
                             AudioFormat.ENCODING_PCM_16BIT // 音频格式
                     );
-                    audioTrack = new AudioTrack(
+                    AudioTrack track = new AudioTrack(
                             new AudioAttributes.Builder()
                                     .setUsage(AudioAttributes.USAGE_MEDIA)
                                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -1205,6 +1231,7 @@ public class FaceFragment extends Fragment {
                             AudioTrack.MODE_STREAM,
                             AudioManager.AUDIO_SESSION_ID_GENERATE
                     );
+                    audioTrack = track;
                     // 获取输出设备
                     AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                     // If no TYPE_BLUETOOTH_SCO output is listed, no preferred device is set and
@@ -1213,12 +1240,12 @@ public class FaceFragment extends Fragment {
                         // 检查是否为蓝牙耳机设备类型
                         if (device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
                             Log.e("byte 长度   不对22","设置耳机播放时，没有设置对 ");
-                            audioTrack.setPreferredDevice(device);
+                            track.setPreferredDevice(device);
                             break;
                         }
                     }
                     // 开始播放
-                    audioTrack.play();
+                    track.play();
 
                     // startBluetoothSco() connects asynchronously and scoReceiver only logs the
                     // state change. This fixed 500 ms wait is therefore the only delay between
@@ -1238,9 +1265,9 @@ public class FaceFragment extends Fragment {
                     // 4. 循环读取音频数据并播放
                     try {
                         while ((bytesRead = inputStream.read(buffer)) != -1) {
-                            if (audioTrack != null && audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
                                 // 循环播放
-                                audioTrack.write(buffer, 0, bytesRead);
+                                track.write(buffer, 0, bytesRead);
                             }
                         }
                         // 5. 关闭输入流和释放资源
@@ -1249,8 +1276,8 @@ public class FaceFragment extends Fragment {
                         e.printStackTrace();
                     }
                     // 关闭AudioTrack
-                    audioTrack.stop();
-                    audioTrack.release();
+                    track.stop();
+                    track.release();
 
                 }
                 // The track is already stopped and released when this runs, so the UI update
@@ -1278,9 +1305,10 @@ public class FaceFragment extends Fragment {
             }
         };
         // Each call creates a new single-thread executor and overwrites the field, so cleanup()
-        // only shuts down the most recent one.
+        // only shuts down the most recent one; each is also shut down right after submit.
         executor = Executors.newSingleThreadExecutor();
         executor.submit(task);
+        executor.shutdown();
     }
 
     /**
@@ -1310,7 +1338,7 @@ public class FaceFragment extends Fragment {
                             AudioFormat.CHANNEL_OUT_MONO,  // 频道配置
                             AudioFormat.ENCODING_PCM_16BIT // 音频格式
                     );
-                    audioTrack = new AudioTrack(
+                    AudioTrack track = new AudioTrack(
                             new AudioAttributes.Builder()
                                     .setUsage(AudioAttributes.USAGE_MEDIA)
                                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -1324,18 +1352,19 @@ public class FaceFragment extends Fragment {
                             AudioTrack.MODE_STREAM,
                             AudioManager.AUDIO_SESSION_ID_GENERATE
                     );
+                    audioTrack = track;
 
                     // 获取扬声器设备
                     AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                     for (AudioDeviceInfo device : devices) {
                         if (device.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) { // 扬声器设备类型
-                            audioTrack.setPreferredDevice(device);
+                            track.setPreferredDevice(device);
                             break;
                         }
                     }
 
                     // 开始播放
-                    audioTrack.play();
+                    track.play();
                     // 2. 将Base64字符串转换为字节数组
                     byte[] audioBytes = android.util.Base64.decode(Audio, android.util.Base64.DEFAULT);
                     // 3. 创建输入流
@@ -1345,9 +1374,9 @@ public class FaceFragment extends Fragment {
                     // 4. 循环读取音频数据并播放
                     try {
                         while ((bytesRead = inputStream.read(buffer)) != -1) {
-                            if (audioTrack != null && audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
                                 // 循环播放
-                                audioTrack.write(buffer, 0, bytesRead);
+                                track.write(buffer, 0, bytesRead);
                             }
                         }
                         // 5. 关闭输入流和释放资源
@@ -1356,8 +1385,8 @@ public class FaceFragment extends Fragment {
                         e.printStackTrace();
                     }
                     // 关闭AudioTrack
-                    audioTrack.stop();
-                    audioTrack.release();
+                    track.stop();
+                    track.release();
                 }
                 if (!is){
                     //耳机
@@ -1368,7 +1397,7 @@ public class FaceFragment extends Fragment {
                             AudioFormat.CHANNEL_OUT_MONO,  // 频道配置
                             AudioFormat.ENCODING_PCM_16BIT // 音频格式
                     );
-                    audioTrack = new AudioTrack(
+                    AudioTrack track = new AudioTrack(
                             new AudioAttributes.Builder()
                                     .setUsage(AudioAttributes.USAGE_MEDIA)
                                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -1382,18 +1411,19 @@ public class FaceFragment extends Fragment {
                             AudioTrack.MODE_STREAM,
                             AudioManager.AUDIO_SESSION_ID_GENERATE
                     );
+                    audioTrack = track;
                     // 获取输出设备
                     AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                     for (AudioDeviceInfo device : devices) {
                         // 检查是否为蓝牙耳机设备类型
                         if (device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
                             Log.e("byte 长度   不对22","设置耳机播放时，没有设置对 ");
-                            audioTrack.setPreferredDevice(device);
+                            track.setPreferredDevice(device);
                             break;
                         }
                     }
                     // 开始播放
-                    audioTrack.play();
+                    track.play();
 
                     try {
                         Thread.sleep(500); // 暂停 500 毫秒
@@ -1410,9 +1440,9 @@ public class FaceFragment extends Fragment {
                     // 4. 循环读取音频数据并播放
                     try {
                         while ((bytesRead = inputStream.read(buffer)) != -1) {
-                            if (audioTrack != null && audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
                                 // 循环播放
-                                audioTrack.write(buffer, 0, bytesRead);
+                                track.write(buffer, 0, bytesRead);
                             }
                         }
                         // 5. 关闭输入流和释放资源
@@ -1421,8 +1451,8 @@ public class FaceFragment extends Fragment {
                         e.printStackTrace();
                     }
                     // 关闭AudioTrack
-                    audioTrack.stop();
-                    audioTrack.release();
+                    track.stop();
+                    track.release();
 
                 }
                 getActivity().runOnUiThread(new Runnable() {
@@ -1437,6 +1467,7 @@ public class FaceFragment extends Fragment {
         };
         executor = Executors.newSingleThreadExecutor();
         executor.submit(task);
+        executor.shutdown();
     }
 
     private MediaPlayer mMediaPlayer = new MediaPlayer();
@@ -1455,8 +1486,12 @@ public class FaceFragment extends Fragment {
      */
     private void playRaw() {
         isPlay = true;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = MediaPlayer.create(getContext(), R.raw.play_audio);
         mMediaPlayer.setVolume(1,1);
+        mMediaPlayer.start();
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -1589,9 +1624,11 @@ public class FaceFragment extends Fragment {
     public void onPause() {
         handover();
         mBinding.mine.setImageDrawable(getContext().getDrawable(R.mipmap.icon_jianghua));
+        mBinding.her.setImageDrawable(getContext().getDrawable(R.mipmap.icon_jianghua));
         isSpeak = false;
         isPlay = false;
         isMine = false;
+        isHer = false;
         mBinding.time.setText("00:00:00");
         mBinding.audioView.setVisibility(View.GONE);
         stopRecord();
@@ -1619,6 +1656,7 @@ public class FaceFragment extends Fragment {
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+        abandonAudioFocus();
         super.onPause();
     }
 
@@ -1643,6 +1681,14 @@ public class FaceFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (visibleToUser) {
+            getContext().unregisterReceiver(scoReceiver);
+        }
+        super.onDestroy();
     }
     /**
      * shutdown() lets a running playback task finish, and stopPlaying() makes its write loop skip
