@@ -69,6 +69,9 @@ public class FaceToFaceFragment extends Fragment {
     private int her_position = 1;
     private BaseAdapter faceToFaceAdapter;
     private File mRecorderFile;
+    private File mMineUploadFile;
+    private File mHerUploadFile;
+    private File mLastUploadFile;
     private List<SelectLanguageCheckBean> language = new ArrayList<>();
     private SelectFaceToLanguageDialog languageDialog;
     private FaceToFaceAudioDialog audioDialog;
@@ -256,6 +259,8 @@ public class FaceToFaceFragment extends Fragment {
                 mViewModel.uploadFaceToFace(getContext(),
                         code, code1,
                         body, 1);
+                mMineUploadFile = mRecorderFile;
+                mLastUploadFile = mRecorderFile;
 
                 // Clearing isMine only after the upload is sent lets the other button respond
                 // again.
@@ -307,19 +312,23 @@ public class FaceToFaceFragment extends Fragment {
                 mViewModel.uploadFaceToFace(getContext(),
                         code1, code,
                         body, 2);
+                mHerUploadFile = mRecorderFile;
+                mLastUploadFile = mRecorderFile;
                 isHer = false;
             }
         });
 
         handover();
 
-        // Each outcome deletes the most recent recording. record() assigns mRecorderFile a new
-        // file on every start, so only the latest file is deleted.
+        // Each outcome deletes the recording that its upload sent. record() assigns mRecorderFile
+        // a new file on every start, so a recording in progress is never the one deleted.
         mViewModel.getErrorMessage().observe(this, message -> {
             if (asrDialog != null && asrDialog.isShowing()) {
                 asrDialog.dismiss();
             }
-            AppUtils.deleteFileIfExists(mRecorderFile.getAbsolutePath());
+            if (mLastUploadFile != null) {
+                AppUtils.deleteFileIfExists(mLastUploadFile.getAbsolutePath());
+            }
             // Handle the error message
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         });
@@ -328,7 +337,9 @@ public class FaceToFaceFragment extends Fragment {
                 asrDialog.dismiss();
             }
 
-            AppUtils.deleteFileIfExists(mRecorderFile.getAbsolutePath());
+            if (mMineUploadFile != null) {
+                AppUtils.deleteFileIfExists(mMineUploadFile.getAbsolutePath());
+            }
 
             // Replies for this side go to the speakerphone and replies for the other side go to
             // the earpiece.
@@ -345,7 +356,9 @@ public class FaceToFaceFragment extends Fragment {
                 asrDialog.dismiss();
             }
 
-            AppUtils.deleteFileIfExists(mRecorderFile.getAbsolutePath());
+            if (mHerUploadFile != null) {
+                AppUtils.deleteFileIfExists(mHerUploadFile.getAbsolutePath());
+            }
 
             scoController.routeToEarpiece();
 
@@ -406,6 +419,7 @@ public class FaceToFaceFragment extends Fragment {
                 // prepare() finishes synchronously inside this block, before the stream is closed.
                 try (FileInputStream fis = new FileInputStream(tempFile)) {
                     mMediaPlayer.setDataSource(fis.getFD());
+                    tempFile.delete();
 
                     // 准备播放
                     mMediaPlayer.prepare();
@@ -563,6 +577,8 @@ public class FaceToFaceFragment extends Fragment {
     public void onPause() {
         handover();
         isSpeak = false;
+        isMine = false;
+        isHer = false;
         stopRecord();
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();  // 停止播放
