@@ -127,6 +127,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
 
     private Runnable runnable;
     private BroadcastReceiver scoReceiver;
+    private AudioFocusRequest audioFocusRequest;
 
 
     private AudioRecorder idealRecorder;
@@ -194,6 +195,13 @@ public class FaceToFaceNew2Fragment extends Fragment {
         mBinding.changeLayout.setEnabled(false);//不可点击
     }
 
+    private void abandonAudioFocus() {
+        if (audioFocusRequest != null && getContext() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocusRequest(audioFocusRequest);
+            audioFocusRequest = null;
+        }
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void play(final int position, final boolean isMe,FaceToFaceMessageNewBean.AudioData audio) {
         if(audio.getPath()!= null&&!audio.getPath().equals("")){
@@ -227,6 +235,8 @@ public class FaceToFaceNew2Fragment extends Fragment {
                     // 将临时文件设置为MediaPlayer的数据源
                     FileInputStream is = new FileInputStream(tempAudioFile);
                     mMediaPlayer.setDataSource(is.getFD());
+                    is.close();
+                    tempAudioFile.delete();
                     mMediaPlayer.prepareAsync();
                 }
 
@@ -239,6 +249,8 @@ public class FaceToFaceNew2Fragment extends Fragment {
                             }
                         }).build();
                 AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+                abandonAudioFocus();
+                audioFocusRequest = focusRequest;
                 audioManager.requestAudioFocus(focusRequest);
 
                 mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -264,6 +276,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                             listNew.get(position).setPlay(false);
                             faceToFaceNewAdapter.notifyItemChanged(position);
                             isPlay = false;
+                            abandonAudioFocus();
                         }
                     }
                 });
@@ -282,8 +295,9 @@ public class FaceToFaceNew2Fragment extends Fragment {
                             listNew.get(position).setPlay(false);
                             faceToFaceNewAdapter.notifyItemChanged(position);
                             isPlay = false;
+                            abandonAudioFocus();
                         }
-                        return false;
+                        return true;
                     }
                 });
             } catch (IOException e) {
@@ -298,6 +312,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                     listNew.get(position).setPlay(false);
                     faceToFaceNewAdapter.notifyItemChanged(position);
                     isPlay = false;
+                    abandonAudioFocus();
                 }
             }
         }else {
@@ -312,6 +327,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                 listNew.get(position).setPlay(false);
                 faceToFaceNewAdapter.notifyItemChanged(position);
                 isPlay = false;
+                abandonAudioFocus();
             }
         }
 
@@ -584,7 +600,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                     }
                     isPlay = false;
                     for (int i = 0; i < listNew.size(); i++) {
-                        if (listNew.get(i).isPlay()) {
+                        if (listNew.get(i).isPlay() != null && listNew.get(i).isPlay()) {
                             listNew.get(i).setPlay(false);
                             faceToFaceNewAdapter.notifyItemChanged(i);
                         }
@@ -652,6 +668,9 @@ public class FaceToFaceNew2Fragment extends Fragment {
                 isHer = false;
                 if (asrDialog != null && asrDialog.isShowing()) {
                     asrDialog.dismiss();
+                }
+                if (networkRequestDialog != null && networkRequestDialog.isShowing()) {
+                    networkRequestDialog.dismiss();
                 }
                 Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
             }
@@ -721,7 +740,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
 
                         int a = -1;
                         for (int i = 0; i < listNew.size(); i++) {
-                            if (listNew.get(i).isPlay()) {
+                            if (listNew.get(i).isPlay() != null && listNew.get(i).isPlay()) {
                                 listNew.get(i).setPlay(false);
                                 listNew.get(i).setGifLoaded(false);
                                 faceToFaceNewAdapter.notifyItemChanged(i);
@@ -970,6 +989,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                 idealRecorder.stop();
                 idealRecorder = null;
             }
+            helper.stopSco();
     }
 
     private void record() {
@@ -1053,8 +1073,12 @@ public class FaceToFaceNew2Fragment extends Fragment {
         if (runnable != null){
             handler.removeCallbacks(runnable);
         }
+        handler.removeCallbacksAndMessages(null);
+        if (networkRequestDialog != null && networkRequestDialog.isShowing()) {
+            networkRequestDialog.dismiss();
+        }
         for (int i = 0; i < listNew.size(); i++) {
-            if (listNew.get(i).isPlay()) {
+            if (listNew.get(i).isPlay() != null && listNew.get(i).isPlay()) {
                 listNew.get(i).setPlay(false);
                 faceToFaceNewAdapter.notifyItemChanged(i);
             }
@@ -1067,6 +1091,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
             // 将 MediaPlayer 对象设置为空，以便下次播放时重新创建
             mMediaPlayer = null;
         }
+        abandonAudioFocus();
         Log.e("MyFragment", "onPause()");
         super.onPause();
     }
