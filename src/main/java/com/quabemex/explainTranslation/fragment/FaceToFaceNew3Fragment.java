@@ -129,6 +129,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
      */
     private int playPosition = 0;
     private boolean isPlay = false;
+    private AudioFocusRequest audioFocusRequest;
     /**
      * Can be null after release. play and play1 create a new player when it is null or unusable.
      */
@@ -626,6 +627,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
                         frame();
 
+                        stopRecord();
                         record();
                     } else {
                         //先将上一个数据取消播放
@@ -638,7 +640,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         int location = -1;
 
                         for (int i = 0; i < listNew.size(); i++) {
-                            if (listNew.get(i).isPlay()) {
+                            if (listNew.get(i).isPlay() != null && listNew.get(i).isPlay()) {
                                 listNew.get(i).setPlay(false);
                                 listNew.get(i).setGifLoaded(false);
                                 faceToFaceNewAdapter.notifyItemChanged(i);
@@ -729,7 +731,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                     playRaw();
                 } else if (faceToFaceMessage3Bean.getType().equals("completed")) {
                     // A "completed" message first fills in the last entry if it still has no
-                    // msgId. Here size is not checked, so size - 1 must still be that entry's
+                    // msgId. Here size is not checked, so that entry is found by listNew's last
                     // index. Either way its audio then goes to play1, whose end or failure sends
                     // playEnd and restarts recording.
                     if (listNew.size() > 0 && listNew.get(listNew.size() - 1).getMsgId() == null) {
@@ -753,7 +755,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         bean.setSourceText(new StringBuilder(faceToFaceMessage3Bean.getSourceText()));
 
 
-                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(listNew.size() - 1);
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -767,9 +769,9 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         MMKVUtils.getInstance();
                         MMKVUtils.put("faceListBean", new Gson().toJson(listNew));
 
-                        listNew.get(size - 1).setPlay(true);
-                        faceToFaceNewAdapter.notifyItemChanged(size - 1);
-                        play1(size - 1, faceToFaceMessage3Bean.getAudioData());
+                        listNew.get(listNew.size() - 1).setPlay(true);
+                        faceToFaceNewAdapter.notifyItemChanged(listNew.size() - 1);
+                        play1(listNew.size() - 1, faceToFaceMessage3Bean.getAudioData());
                     } else {
                         if (listNew.size() > 49) {
                             if (listNew.get(0).getDataBean() != null) {
@@ -852,7 +854,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         bean.setSourceText(new StringBuilder(faceToFaceMessage3Bean.getSourceText()));
 
 
-                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(listNew.size() - 1);
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -951,6 +953,13 @@ public class FaceToFaceNew3Fragment extends Fragment {
         UpdateFragment.showFragment(getActivity(), true, appUpdateBean.getVersionFileDownloadLink(), "explainTranslation", getResources().getString(R.string.update), "com.quabemex.explainTranslation", "");
     }
 
+    private void abandonAudioFocus() {
+        if (audioFocusRequest != null && getContext() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocusRequest(audioFocusRequest);
+            audioFocusRequest = null;
+        }
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void play(int position, boolean isMe, FaceToFaceMessageNewBean.AudioData data) {
         isPlay = true;
@@ -984,6 +993,8 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
                 FileInputStream fis = new FileInputStream(mp3File);
                 mMediaPlayer.setDataSource(fis.getFD());
+                fis.close();
+                mp3File.delete();
                 mMediaPlayer.prepareAsync();
             }
 
@@ -1000,6 +1011,8 @@ public class FaceToFaceNew3Fragment extends Fragment {
                     })
                     .build();
             AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+            abandonAudioFocus();
+            audioFocusRequest = focusRequest;
             audioManager.requestAudioFocus(focusRequest);
             // 设置准备监听
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -1024,6 +1037,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         listNew.get(position).setPlay(false);
                         faceToFaceNewAdapter.notifyItemChanged(position);
                         isPlay = false;
+                        abandonAudioFocus();
                     }
                 }
             });
@@ -1041,8 +1055,9 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         listNew.get(position).setPlay(false);
                         faceToFaceNewAdapter.notifyItemChanged(position);
                         isPlay = false;
+                        abandonAudioFocus();
                     }
-                    return false;
+                    return true;
                 }
             });
         } catch (IOException e) {
@@ -1104,6 +1119,8 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
                     FileInputStream fis = new FileInputStream(mp3File);
                     mMediaPlayer.setDataSource(fis.getFD());
+                    fis.close();
+                    mp3File.delete();
                     mMediaPlayer.prepareAsync();
 
                 } else {
@@ -1121,6 +1138,8 @@ public class FaceToFaceNew3Fragment extends Fragment {
                             })
                             .build();
                     AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+                    abandonAudioFocus();
+                    audioFocusRequest = focusRequest;
                     audioManager.requestAudioFocus(focusRequest);
                 }
 
@@ -1146,6 +1165,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         faceToFaceNewAdapter.notifyItemChanged(position);
                         record();
                         frame();
+                        abandonAudioFocus();
                     }
                 });
 
@@ -1160,7 +1180,8 @@ public class FaceToFaceNew3Fragment extends Fragment {
                         faceToFaceNewAdapter.notifyItemChanged(position);
                         record();
                         frame();
-                        return false;
+                        abandonAudioFocus();
+                        return true;
                     }
                 });
 
@@ -1217,9 +1238,13 @@ public class FaceToFaceNew3Fragment extends Fragment {
 
         // 加载raw资源中的提示音
         int resourceId = R.raw.play_audio;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = MediaPlayer.create(getContext(), resourceId);
 
         mMediaPlayer.setVolume(1.0f, 1.0f);
+        mMediaPlayer.start();
         // 设置准备监听
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -1388,6 +1413,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+        abandonAudioFocus();
         super.onPause();
     }
 
