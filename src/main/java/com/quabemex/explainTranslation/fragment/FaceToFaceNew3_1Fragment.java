@@ -161,6 +161,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
     public void onDestroyView() {
         if (receiver != null) {
             getActivity().unregisterReceiver(receiver);
+            receiver = null;
         }
         super.onDestroyView();
     }
@@ -924,8 +925,8 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
             }
         });
         handover();
-        // A failed request closes the progress dialog and resets the phone-only session flags, so
-        // the next mine or her press takes the start path again.
+        // A failed request closes the progress dialog and resets the session flags of all four
+        // sides, so the next talk button press takes the start path again.
         mViewModel.getErrorMessage().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String message) {
@@ -935,6 +936,8 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 isSpeak = false;
                 isMine = false;
                 isHer = false;
+                isLeft = false;
+                isRight = false;
                 Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             }
         });
@@ -1190,10 +1193,11 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
 
                 } else if (bean.getType().equals("completed")) {
                     // A completed result closes the entry opened by the in-progress messages. If
-                    // the newest entry still has no msgId, it is filled in and played; otherwise a
-                    // new entry is appended and played. This branch indexes with size - 1, so size
-                    // must still equal listNew.size() from the last append.
-                    if (listNew.size()>0 && listNew.get(listNew.size() - 1).getMsgId() == null) {
+                    // the newest entry still has no msgId and one was appended this session
+                    // (size != -1), it is filled in and played; otherwise a new entry is appended
+                    // and played. This branch indexes with size - 1, so size must still equal
+                    // listNew.size() from the last append.
+                    if (listNew.size()>0 && listNew.get(listNew.size() - 1).getMsgId() == null && size != -1) {
                         FaceToFaceMessageNewBean faceToFaceMessageNewBean = listNew.get(listNew.size() - 1);
                         faceToFaceMessageNewBean.setMsgId(bean.getMsgId());
                         List<FaceToFaceMessageNewBean.AudioData> dataBean = new ArrayList<>();
@@ -1207,7 +1211,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         audioData.setMsgId(bean.getMsgId());
                         faceToFaceMessageNewBean.setDataBean(dataBean);
                         faceToFaceMessageNewBean.setSourceText(new StringBuilder(bean.getSourceText()));
-                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(size - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -1332,7 +1336,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         audioData.setMsgId(bean.getMsgId());
                         faceToFaceMessageNewBean.setDataBean(dataBean);
                         faceToFaceMessageNewBean.setSourceText(new StringBuilder(bean.getSourceText()));
-                        faceToFaceNewAdapter.notifyItemInserted(size - 1);
+                        faceToFaceNewAdapter.notifyItemChanged(size - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -1432,6 +1436,8 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 fos.close();
                 FileInputStream fis = new FileInputStream(mp3file);
                 mMediaPlayer.setDataSource(fis.getFD());
+                fis.close();
+                mp3file.delete();
                 mMediaPlayer.prepareAsync();
             }
             mMediaPlayer.setVolume(1.0f, 1.0f); // 设置音量，可选
@@ -1488,7 +1494,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         faceToFaceNewAdapter.notifyItemChanged(position);
                         isPlay = false;
                     }
-                    return false;
+                    return true;
                 }
             });
         } catch (IOException e) {
@@ -1534,7 +1540,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
             // the minimum buffer size, the same size the track was created with.
             int bufferSize = AudioTrack.getMinBufferSize(24000,
                     AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
-            audioTrack = new AudioTrack(
+            AudioTrack track = new AudioTrack(
                     new AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_MEDIA)
                             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -1548,7 +1554,8 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     AudioTrack.MODE_STREAM,
                     AudioManager.AUDIO_SESSION_ID_GENERATE
             );
-            audioTrack.play(); // 开始播放
+            audioTrack = track;
+            track.play(); // 开始播放
             byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
             ByteArrayInputStream byteInputStream = new ByteArrayInputStream(bytes);
             try {
@@ -1558,8 +1565,8 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     // The play state is checked for every chunk. Once stopPlaying() stops the
                     // track from the UI thread, the remaining chunks are read but dropped. The
                     // loop then ends quickly and the steps after it still run.
-                    if (audioTrack != null && audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
-                        audioTrack.write(buffer, 0, bytesRead);
+                    if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                        track.write(buffer, 0, bytesRead);
                     }
                 }
                 byteInputStream.close();
@@ -1569,8 +1576,8 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 FaceToFaceNew3Service.sendText(closePlayJson);
             }
             // 停止和释放AudioTrack
-            audioTrack.stop();
-            audioTrack.release();
+            track.stop();
+            track.release();
             // View and adapter work goes back to the UI thread. It sends playEnd, restarts
             // recording and re-enables the side that was speaking: isMine brings back the mine
             // buttons, anything else the her buttons.
@@ -1580,7 +1587,9 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 FaceToFaceNew3Service.sendText(closePlayJson);
                 listNew.get(position).setPlay(false);
                 faceToFaceNewAdapter.notifyItemChanged(position);
-                record();
+                if (isSpeak) {
+                    record();
+                }
                 if(isMine){
                     frame();
                 }else {
@@ -1588,6 +1597,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 }
             });
         });
+        executor.shutdown();
     }
 
     /**
@@ -1621,7 +1631,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
             if(isLeft){
                 int bufferSize = AudioTrack.getMinBufferSize(24000,
                         AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
-                audioTrack = new AudioTrack(
+                AudioTrack track = new AudioTrack(
                         new AudioAttributes.Builder()
                                 .setUsage(AudioAttributes.USAGE_MEDIA)
                                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -1635,24 +1645,25 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         AudioTrack.MODE_STREAM,
                         AudioManager.AUDIO_SESSION_ID_GENERATE
                 );
+                audioTrack = track;
                 // The first built-in speaker found becomes the preferred output. If none is
                 // listed, the track keeps its default route.
                 final AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                 for (AudioDeviceInfo device : devices) {
                     if (device.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER){
-                        audioTrack.setPreferredDevice(device);
+                        track.setPreferredDevice(device);
                         break;
                     } ;
                 }
-                audioTrack.play(); // 开始播放
+                track.play(); // 开始播放
                 byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
                 ByteArrayInputStream byteInputStream = new ByteArrayInputStream(bytes);
                 try {
                     byte[] buffer = new byte[bufferSize];
                     int bytesRead;
                     while ((bytesRead = byteInputStream.read(buffer)) != -1) {
-                        if (audioTrack != null && audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
-                            audioTrack.write(buffer, 0, bytesRead);
+                        if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                            track.write(buffer, 0, bytesRead);
                         }
                     }
                     byteInputStream.close();
@@ -1660,15 +1671,15 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     e.printStackTrace();
                 }
                 // 停止和释放AudioTrack
-                audioTrack.stop();
-                audioTrack.release();
+                track.stop();
+                track.release();
             }
             if(isRight){
                 byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
                 Log.e("byte 长度","1:     "+bytes.length);
                 int bufferSize = AudioTrack.getMinBufferSize(24000,
                         AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
-                audioTrack = new AudioTrack(
+                AudioTrack track = new AudioTrack(
                         new AudioAttributes.Builder()
                                 .setUsage(AudioAttributes.USAGE_MEDIA)
                                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -1682,15 +1693,16 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         AudioTrack.MODE_STREAM,
                         AudioManager.AUDIO_SESSION_ID_GENERATE
                 );
+                audioTrack = track;
                 final AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                 for (AudioDeviceInfo device : devices) {
                     if (device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO){
                         Log.e("byte 长度   不对22","设置耳机播放时，没有设置对 ");
-                        audioTrack.setPreferredDevice(device);
+                        track.setPreferredDevice(device);
                         break;
                     } ;
                 }
-                audioTrack.play(); // 开始播放
+                track.play(); // 开始播放
                 try {
                     // startBluetoothSco() returns before the SCO link is up. The 500 ms pause
                     // after play() delays the first chunk until the link has had time to connect.
@@ -1706,8 +1718,8 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     byte[] buffer = new byte[bufferSize];
                     int bytesRead;
                     while ((bytesRead = byteInputStream.read(buffer)) != -1) {
-                        if (audioTrack != null && audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
-                            audioTrack.write(buffer, 0, bytesRead);
+                        if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                            track.write(buffer, 0, bytesRead);
                         }
                     }
                     byteInputStream.close();
@@ -1715,8 +1727,8 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     e.printStackTrace();
                 }
                 // 停止和释放AudioTrack
-                audioTrack.stop();
-                audioTrack.release();
+                track.stop();
+                track.release();
             }
 
 
@@ -1730,7 +1742,9 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 listNew.get(size - 1).setPlay(false);
                 faceToFaceNewAdapter.notifyItemChanged(size-1);
                 MMKVUtils.getInstance().put("faceListBean", new Gson().toJson(listNew));
-                record();
+                if (isSpeak) {
+                    record();
+                }
                 if(isLeft){
                     FrameLeft();
                 }
@@ -1739,6 +1753,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 }
             });
         });
+        executor.shutdown();
     }
     /**
      * Replays a stored message when its entry is tapped. meee true routes to the built-in speaker
@@ -1765,7 +1780,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
             if(meee){
                 int bufferSize = AudioTrack.getMinBufferSize(24000,
                         AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
-                audioTrack = new AudioTrack(
+                AudioTrack track = new AudioTrack(
                         new AudioAttributes.Builder()
                                 .setUsage(AudioAttributes.USAGE_MEDIA)
                                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -1779,22 +1794,23 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         AudioTrack.MODE_STREAM,
                         AudioManager.AUDIO_SESSION_ID_GENERATE
                 );
+                audioTrack = track;
                 final AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                 for (AudioDeviceInfo device : devices) {
                     if (device.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER){
-                        audioTrack.setPreferredDevice(device);
+                        track.setPreferredDevice(device);
                         break;
                     } ;
                 }
-                audioTrack.play(); // 开始播放
+                track.play(); // 开始播放
                 byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
                 ByteArrayInputStream byteInputStream = new ByteArrayInputStream(bytes);
                 try {
                     byte[] buffer = new byte[bufferSize];
                     int bytesRead;
                     while ((bytesRead = byteInputStream.read(buffer)) != -1) {
-                        if (audioTrack != null && audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
-                            audioTrack.write(buffer, 0, bytesRead);
+                        if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                            track.write(buffer, 0, bytesRead);
                         }
                     }
                     byteInputStream.close();
@@ -1802,15 +1818,15 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     e.printStackTrace();
                 }
                 // 停止和释放AudioTrack
-                audioTrack.stop();
-                audioTrack.release();
+                track.stop();
+                track.release();
             }
             if(!meee){
                 byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
                 Log.e("byte 长度","1:     "+bytes.length);
                 int bufferSize = AudioTrack.getMinBufferSize(24000,
                         AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
-                audioTrack = new AudioTrack(
+                AudioTrack track = new AudioTrack(
                         new AudioAttributes.Builder()
                                 .setUsage(AudioAttributes.USAGE_MEDIA)
                                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -1824,15 +1840,16 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                         AudioTrack.MODE_STREAM,
                         AudioManager.AUDIO_SESSION_ID_GENERATE
                 );
+                audioTrack = track;
                 final AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                 for (AudioDeviceInfo device : devices) {
                     if (device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO){
                         Log.e("byte 长度   不对22","设置耳机播放时，没有设置对 ");
-                        audioTrack.setPreferredDevice(device);
+                        track.setPreferredDevice(device);
                         break;
                     } ;
                 }
-                audioTrack.play(); // 开始播放
+                track.play(); // 开始播放
                 // Same 500 ms wait for the SCO link as in play22.
                 try {
                     Thread.sleep(500); // 延迟 500 毫秒
@@ -1847,8 +1864,8 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     byte[] buffer = new byte[bufferSize];
                     int bytesRead;
                     while ((bytesRead = byteInputStream.read(buffer)) != -1) {
-                        if (audioTrack != null && audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
-                            audioTrack.write(buffer, 0, bytesRead);
+                        if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                            track.write(buffer, 0, bytesRead);
                         }
                     }
                     byteInputStream.close();
@@ -1856,8 +1873,8 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                     e.printStackTrace();
                 }
                 // 停止和释放AudioTrack
-                audioTrack.stop();
-                audioTrack.release();
+                track.stop();
+                track.release();
             }
 
             getActivity().runOnUiThread(()->{
@@ -1866,6 +1883,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 isPlay = false;
             });
         });
+        executor.shutdown();
     }
 
     /**
@@ -1874,8 +1892,12 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
      */
     private void playRaw(){
         isPlay = true;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = MediaPlayer.create(getContext(), R.raw.play_audio);
         mMediaPlayer.setVolume(1.0f, 1.0f); // 设置音量，可选
+        mMediaPlayer.start();
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -1885,7 +1907,10 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-
+                mp.release();
+                if (mMediaPlayer == mp) {
+                    mMediaPlayer = null;
+                }
             }
         });
         mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -2182,6 +2207,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
         FrameRight();
         isSpeak = false;
         isPlay = false;
+        stopPlaying();
         isMine = false;
         isHer = false;
         mBinding.time.setText("00:00:00");
@@ -2255,10 +2281,10 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
             mBinding.sourceText.setText(getResources().getString(R.string.target));
         }
 
-        // On Android 11 and later, the headset state is read only with BLUETOOTH_CONNECT granted;
+        // On Android 12 and later, the headset state is read only with BLUETOOTH_CONNECT granted;
         // otherwise the layout is left as it is. Message 1000 is sent for a connected A2DP or
         // headset profile, 2000 otherwise.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int permssion = ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.BLUETOOTH_CONNECT);
             if (permssion == 0) {
                 BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -2390,12 +2416,14 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
 
     /**
      * Stops the current track and shuts down the latest executor. shutdown() lets the running task
-     * finish; that task now drops its remaining chunks and runs its UI step. Requires executor to
-     * have been created by play1, play22 or play33.
+     * finish; that task now drops its remaining chunks and runs its UI step. If play1, play22 or
+     * play33 has not created an executor yet, only the track is stopped.
      */
     public void cleanup() {
         stopPlaying();
-        executor.shutdown(); // 关闭线程池
+        if (executor != null) {
+            executor.shutdown(); // 关闭线程池
+        }
     }
 
     /**
