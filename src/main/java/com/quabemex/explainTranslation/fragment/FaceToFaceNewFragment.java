@@ -435,7 +435,7 @@ public class FaceToFaceNewFragment extends Fragment {
                     // Unlike the "mine" handler, only bubbles that were playing are reset and
                     // redrawn.
                     for (int t = 0; t < listNew.size(); t++) {
-                        if (listNew.get(t).isPlay()) {
+                        if (listNew.get(t).isPlay() != null && listNew.get(t).isPlay()) {
                             listNew.get(t).setPlay(false);
                             faceToFaceNewAdapter.notifyItemChanged(t);
                         }
@@ -506,6 +506,9 @@ public class FaceToFaceNewFragment extends Fragment {
                 if (asrDialog != null && asrDialog.isShowing()) {
                     asrDialog.dismiss();
                 }
+                if (networkRequestDialog != null && networkRequestDialog.isShowing()) {
+                    networkRequestDialog.dismiss();
+                }
                 Toast.makeText(getActivity(), code, Toast.LENGTH_SHORT).show();
             }
         });
@@ -568,7 +571,7 @@ public class FaceToFaceNewFragment extends Fragment {
                         }
                         int id = -1;
                         for (int i = 0; i < listNew.size(); i++) {
-                            if (listNew.get(i).isPlay()) {
+                            if (listNew.get(i).isPlay() != null && listNew.get(i).isPlay()) {
                                 id = i;
                                 listNew.get(i).setPlay(false);
                                 listNew.get(i).setGifLoaded(false);
@@ -845,9 +848,14 @@ public class FaceToFaceNewFragment extends Fragment {
                     fileOutputStream.close();
 
                     FileInputStream dis = new FileInputStream(file);
-                    mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                    mMediaPlayer.setDataSource(dis.getFD());
-                    mMediaPlayer.prepare();
+                    try {
+                        mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                        mMediaPlayer.setDataSource(dis.getFD());
+                        mMediaPlayer.prepare();
+                    } finally {
+                        dis.close();
+                        file.delete();
+                    }
                 }
                 mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
@@ -885,9 +893,9 @@ public class FaceToFaceNewFragment extends Fragment {
                             faceToFaceNewAdapter.notifyItemChanged(position);
                             isPlay = false;
                         }
-                        // Returning false tells MediaPlayer the error was not handled, which also
-                        // triggers the completion listener.
-                        return false;
+                        // Returning true tells MediaPlayer the error was handled, so the
+                        // completion listener is not triggered.
+                        return true;
                     }
                 });
             } catch (IOException e) {
@@ -933,6 +941,7 @@ public class FaceToFaceNewFragment extends Fragment {
             idealRecorder.stop();
             idealRecorder = null;
         }
+        helper.stopSco();
     }
 
     @Nullable
