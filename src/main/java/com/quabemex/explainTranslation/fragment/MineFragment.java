@@ -341,7 +341,7 @@ public class MineFragment extends Fragment {
                 public void onConfirm(String gender) {
                     // A request is sent only when the picked gender differs from the loaded one.
                     // Picking the current gender just closes the dialog.
-                    if (!infoBean.getGender().equals(gender)){//性别不一致
+                    if (infoBean != null && !infoBean.getGender().equals(gender)){//性别不一致
                         if (networkRequestDialog !=null && networkRequestDialog.isShowing()){
                             networkRequestDialog.dismiss();
                         }
@@ -449,6 +449,9 @@ public class MineFragment extends Fragment {
 
         }));
         mBinding.linear4.setOnClickListener((v -> {
+            if (AppUtils.selectedLanguage == null) {
+                return;
+            }
             if (webViewDialog != null && webViewDialog.isShowing()) {
                 webViewDialog.dismiss();
             }
@@ -466,6 +469,9 @@ public class MineFragment extends Fragment {
             ActivityNavigator.start(getActivity(), WebViewActivity.class,bundle);
         }));
         mBinding.linear5.setOnClickListener((v -> {
+            if (AppUtils.selectedLanguage == null) {
+                return;
+            }
                 if (webViewDialog != null && webViewDialog.isShowing()) {
                     webViewDialog.dismiss();
                 }
@@ -481,6 +487,9 @@ public class MineFragment extends Fragment {
                     ActivityNavigator.start(getActivity(), WebViewActivity.class,bundle);
         }));
         mBinding.linear7.setOnClickListener((v -> {
+            if (AppUtils.selectedLanguage == null) {
+                return;
+            }
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
