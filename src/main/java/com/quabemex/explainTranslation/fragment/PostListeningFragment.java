@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Base64;
 import android.view.LayoutInflater;
@@ -508,9 +509,9 @@ public class PostListeningFragment extends Fragment {
                     style.setSpan(new ForegroundColorSpan(Color.RED), lastLength, lastLength+len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (start == 0||(!isTop&&!mBinding.content.getText().toString().contains("\n\t\t"))){
                         isTop = true;
-                        mBinding.content.setText("\t\t"+style+"\n\n\t\t");
+                        mBinding.content.setText(TextUtils.concat("\t\t",style,"\n\n\t\t"));
                     }else {
-                        mBinding.content.setText(style+"\n\n\t\t");
+                        mBinding.content.setText(TextUtils.concat(style,"\n\n\t\t"));
                     }
                     /** 更新最后起始位置 */
                     lastLength = mBinding.content.getText().toString().length();
@@ -534,9 +535,9 @@ public class PostListeningFragment extends Fragment {
                     style1.setSpan(new ForegroundColorSpan(Color.RED), start1, start1+len1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (start1==0&&!isBottom){
                         isBottom = true;
-                        mBinding.content1.setText("\t\t"+style1+"\n\n\t\t");
+                        mBinding.content1.setText(TextUtils.concat("\t\t",style1,"\n\n\t\t"));
                     }else {
-                        mBinding.content1.setText(style1+"\n\n\t\t");
+                        mBinding.content1.setText(TextUtils.concat(style1,"\n\n\t\t"));
                     }
                     scrollContent1.post(new Runnable() {
 
@@ -558,7 +559,7 @@ public class PostListeningFragment extends Fragment {
                     SpannableString style = new SpannableString(string);
                     style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.home_normal)), lastLength, lastLength+len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (start == 0){
-                        mBinding.content.setText("\t\t"+style);
+                        mBinding.content.setText(TextUtils.concat("\t\t",style));
                     }else {
                         mBinding.content.setText(style);
                     }
@@ -619,6 +620,7 @@ public class PostListeningFragment extends Fragment {
             fos.close();
             try (FileInputStream fis = new FileInputStream(tempMp3)) {
                 mMediaPlayer.setDataSource(fis.getFD());
+                tempMp3.delete();
                 mMediaPlayer.prepare(); // 缓冲
                 mMediaPlayer.setVolume(1.0f, 1.0f);
             } catch (IOException e) {
