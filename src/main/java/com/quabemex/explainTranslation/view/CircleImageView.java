@@ -3,6 +3,7 @@ package com.quabemex.explainTranslation.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
+import android.graphics.Matrix;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -46,6 +47,11 @@ public class CircleImageView extends androidx.appcompat.widget.AppCompatImageVie
 
             // 创建BitmapShader并设置给Paint
             BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            Matrix shaderMatrix = new Matrix(getImageMatrix());
+            shaderMatrix.preScale((float) bitmapDrawable.getBounds().width() / bitmap.getWidth(),
+                    (float) bitmapDrawable.getBounds().height() / bitmap.getHeight());
+            shaderMatrix.postTranslate(getPaddingLeft(), getPaddingTop());
+            bitmapShader.setLocalMatrix(shaderMatrix);
             paint.setShader(bitmapShader);
 
             // 计算圆形的半径和中心位置
