@@ -36,6 +36,13 @@ public class EditCodeTextView extends LinearLayout {
         countDownTimer.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        countDownTimer.cancel();
+        countDownTimer.onFinish();
+        super.onDetachedFromWindow();
+    }
+
     public EditText getEditText() {
         return editText;
     }
