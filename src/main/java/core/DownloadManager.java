@@ -60,7 +60,10 @@ public class DownloadManager implements DownloadListener {
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code() + " for " + info.getUrl());
                 }
-                info.setTotalSize(Long.parseLong(response.header("Content-Length")));
+                String contentLength = response.header("Content-Length");
+                if (contentLength != null) {
+                    info.setTotalSize(Long.parseLong(contentLength));
+                }
             } catch (Exception e) {
                 // Reported like the task's own errors, with code 4.
                 info.setException(new DownloadException(4, e.getMessage()));

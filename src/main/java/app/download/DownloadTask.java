@@ -65,6 +65,11 @@ public class DownloadTask implements Runnable {
                 // The server sent the whole file, so it is written from the start.
                 startOffset = 0;
             }
+            if (response != null && totalSize <= 0 && response.body().contentLength() > 0) {
+                // Without a length from the HEAD request, the download's own length is used.
+                totalSize = startOffset + response.body().contentLength();
+                info.setTotalSize(totalSize);
+            }
             if (response != null) {
                 input = response.body().byteStream();
                 output = new RandomAccessFile(file, "rw");
