@@ -154,9 +154,7 @@ public class BusinessTalksNewService extends Service {
         nb.setDefaults(-1);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            // The timestamp gives a new channel id on every start, so each start registers another
-            // channel.
-            String channelId = "channelId"+System.currentTimeMillis();
+            String channelId = "channelId";
             NotificationChannel notificationChannel = new NotificationChannel(channelId,getResources().getString(R.string.app_name),NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
             nb.setChannelId(channelId);

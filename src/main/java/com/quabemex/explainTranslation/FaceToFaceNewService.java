@@ -188,9 +188,7 @@ public class FaceToFaceNewService extends Service {
         notificationBuilder.setDefaults(-1);
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            // The channel id includes the current time, so every start on API 26+ registers
-            // another channel.
-            String channelId = "channelId" + System.currentTimeMillis();
+            String channelId = "channelId";
             NotificationChannel notificationChannel = new NotificationChannel(channelId, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
 
             mNotificationManager.createNotificationChannel(notificationChannel);

@@ -191,8 +191,7 @@ public class WebSocketReceiveService extends Service {
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             final String channelId;
-            // Each start creates a channel under a new id.
-            channelId = "channelId" + System.currentTimeMillis();
+            channelId = "channelId";
             NotificationChannel notificationChannel;
             notificationChannel = new NotificationChannel(channelId, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);

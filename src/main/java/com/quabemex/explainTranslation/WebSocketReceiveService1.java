@@ -254,7 +254,7 @@ public class WebSocketReceiveService1 extends Service {
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             final String channelId;
-            channelId = "channelId" + System.currentTimeMillis();
+            channelId = "channelId";
             NotificationChannel notificationChannel;
             notificationChannel = new NotificationChannel(channelId, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
