@@ -179,7 +179,7 @@ public class FaceToFaceNew3Service extends Service {
         AppUtils.getRecent().clear();
         AppUtils.setDebug(false);
         AppUtils.setSelectedIndex(0);
-        // On a sticky restart the intent is null and url stays null.
+        // A restart redelivers the start intent, so url is read from it again.
         if (intent != null) {
             url = intent.getStringExtra("url");
         }
@@ -187,6 +187,6 @@ public class FaceToFaceNew3Service extends Service {
 
         connectSocket();
         SocketManager.getDefault().addListener(socketListener);
-        return super.onStartCommand(intent, flags, startId);
+        return START_REDELIVER_INTENT;
     }
 }

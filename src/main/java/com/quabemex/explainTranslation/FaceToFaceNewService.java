@@ -213,7 +213,7 @@ public class FaceToFaceNewService extends Service {
 
         AppUtils.setSelectedIndex( 0);
 
-        // A null intent leaves url at its previous value.
+        // A restart redelivers the start intent, so url is read from it again.
         if (intent != null) {
             url = intent.getStringExtra("url");
         }
@@ -222,6 +222,6 @@ public class FaceToFaceNewService extends Service {
 
         SocketManager.getDefault().addListener(listener);
 
-        return super.onStartCommand(intent, flags, startId);
+        return START_REDELIVER_INTENT;
     }
 }

@@ -385,7 +385,7 @@ public class FaceToFaceService extends Service {
 
         AppUtils.setSelectedIndex( 0);
 
-        // A null intent leaves url at its previous value before reconnecting.
+        // A restart redelivers the start intent, so url is read from it again.
         if (intent != null) {
             url = intent.getStringExtra("url");
         }
@@ -393,6 +393,6 @@ public class FaceToFaceService extends Service {
 
         SocketManager.getDefault().addListener(listener);
 
-        return super.onStartCommand(intent, flags, startId);
+        return START_REDELIVER_INTENT;
     }
 }
