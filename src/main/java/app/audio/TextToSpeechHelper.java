@@ -70,7 +70,7 @@ public class TextToSpeechHelper {
      */
     public void setVoiceByName(String name) {
         Set<Voice> voices = tts.getVoices();
-        for (Voice voice : voices) {
+        if (voices != null) for (Voice voice : voices) {
             if (voice.getName().equals(name)) {
                 tts.setVoice(voice);
                 break;
