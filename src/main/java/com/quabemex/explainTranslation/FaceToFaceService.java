@@ -248,8 +248,8 @@ public class FaceToFaceService extends Service {
                     }
                     player.reset();
                     // The audio arrives as Base64 and is written to a temp file in the cache
-                    // directory so the player can read it through a file descriptor. deleteOnExit
-                    // removes the file only when the VM exits.
+                    // directory so the player can read it through a file descriptor. The file is
+                    // deleted once the player holds the descriptor.
                     byte[] wavBytes = Base64.decode(message.getAudioData(), Base64.DEFAULT);
                     File tempFile = File.createTempFile("douyin", "mp3", getCacheDir());
                     tempFile.deleteOnExit();
@@ -259,7 +259,12 @@ public class FaceToFaceService extends Service {
 
                     FileInputStream fis = new FileInputStream(tempFile);
                     player.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                    player.setDataSource(fis.getFD());
+                    try {
+                        player.setDataSource(fis.getFD());
+                    } finally {
+                        fis.close();
+                        tempFile.delete();
+                    }
                     player.prepare();
                     player.setVolume(1.0f,1.0f);
                     player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
