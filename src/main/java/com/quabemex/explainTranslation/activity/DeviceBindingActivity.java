@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
@@ -224,9 +225,9 @@ public class DeviceBindingActivity extends BaseActivity<AcDeviceBindingBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        // Without BLUETOOTH_CONNECT no helper is made, and the name then changes only through the
-        // ACL broadcasts. A new helper is created on every resume.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED){
+        // From Android 12, without BLUETOOTH_CONNECT no helper is made, and the name then changes
+        // only through the ACL broadcasts. A new helper is created on every resume.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED){
             BluetoothHelper bluetoothHelper = new BluetoothHelper(this);
             bluetoothHelper.setCallback(new BluetoothHelper.BluetoothCallback() {
                 @Override
