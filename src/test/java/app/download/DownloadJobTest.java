@@ -132,6 +132,24 @@ public class DownloadJobTest {
     }
 
     @Test
+    public void resumeAnsweredWithTheWholeFileIsWrittenFromTheStart() throws IOException {
+        byte[] archive = resource("/models/model-zh.tar.bz2");
+        File file = new File(filesDir, "model-zh.tar.bz2");
+        Files.write(file.toPath(), Arrays.copyOf(archive, 100));
+        // A server that ignores Range answers 200 with the whole file.
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain ->
+                chain.proceed(chain.request().newBuilder().removeHeader("RANGE").build())).build();
+
+        DownloadInfo info = new DownloadInfo();
+        info.setUrl(AppRunner.server.baseUrl() + "models/model-zh.tar.bz2");
+        DownloadManager.getInstance(app, client).start(info, recorder);
+        runUntil(() -> !events.isEmpty());
+
+        assertEquals(Arrays.asList("completed " + file.getAbsolutePath()), events);
+        assertArrayEquals(archive, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
     public void missingFileIsReportedAsFailure() {
         DownloadInfo info = new DownloadInfo();
         info.setUrl(AppRunner.server.baseUrl() + "models/model-xx.tar.bz2");

@@ -195,6 +195,18 @@ public class PostListeningJobTest {
     }
 
     @Test
+    public void expiredLoginAtTheStartCheckStartsNoSession() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        signIn();
+        AppUtils.authToken = "signed-out";
+        PostListeningActivity activity = Robolectric.buildActivity(PostListeningActivity.class).setup().get();
+        AppRunner.run(500);
+
+        assertFalse(activity.recording);
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
     public void completedSentencesArePlayedOneAfterAnotherInArrivalOrder() throws Exception {
         clipMillis = 60000;
         PostListeningActivity activity = startCreditedSession().get();
