@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
  */
 public abstract class AppUtils
 {
-  public static boolean debug;
+  public static boolean playing;
   public static List items = new ArrayList();
   public static int selectedIndex;
   public static boolean recording = false;
@@ -254,9 +254,9 @@ public abstract class AppUtils
     return ("huawei".equalsIgnoreCase(manufacturer)) || ("honor".equalsIgnoreCase(brand));
   }
   
-  public static boolean isDebug()
+  public static boolean isPlaying()
   {
-    return debug;
+    return playing;
   }
   
   public static boolean hasPermission(Context context, String permission)
@@ -272,9 +272,9 @@ public abstract class AppUtils
     return Pattern.matches("[\\p{P}]", c);
   }
   
-  public static void setDebug(boolean debug)
+  public static void setPlaying(boolean playing)
   {
-    AppUtils.debug = debug;
+    AppUtils.playing = playing;
   }
   
   public static boolean isServiceRunning(Context context, Class<?> serviceClass)

@@ -93,11 +93,11 @@ public class BusinessTalkService extends Service {
                     publishToUi(businessTalkResponseBean);
                 }else {
                     // Everything else is appended to history. While a playInOrder chain is running
-                    // the debug flag is set, so a message arriving then is only queued here; the
+                    // the playing flag is set, so a message arriving then is only queued here; the
                     // running chain reaches it later through the selected index.
                     AppUtils.getHistory().add(businessTalkResponseBean);
 
-                    if (!AppUtils.isDebug()) {
+                    if (!AppUtils.isPlaying()) {
                         playInOrder(businessTalkResponseBean);
                     }
                 }
@@ -198,10 +198,10 @@ public class BusinessTalkService extends Service {
         // finished entry clears the flag, advances the index and recurses while the index is
         // inside history. Example: with 3 entries and the index advanced to 2, 3 - 1 >= 2, so
         // entry 2 runs next; afterwards the index is 3, the check fails and the chain stops.
-        AppUtils.setDebug(true);
+        AppUtils.setPlaying(true);
         // getMe() is unboxed; own messages are shown but never played.
         if (businessTalkResponseBean.getMe()) {
-            AppUtils.setDebug(false);
+            AppUtils.setPlaying(false);
             AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() + 1);
             publishToUi(businessTalkResponseBean);
             if (AppUtils.getHistory().size() - 1 >= AppUtils.getSelectedIndex()){
@@ -212,7 +212,7 @@ public class BusinessTalkService extends Service {
         // With autoPlay off nothing is played; entries are shown and the index runs through the
         // rest of history.
         if (!AppUtils.autoPlay) {
-            AppUtils.setDebug(false);
+            AppUtils.setPlaying(false);
             AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() + 1);
             publishToUi(businessTalkResponseBean);
 
@@ -222,7 +222,7 @@ public class BusinessTalkService extends Service {
         } else {
             // Null or empty audio counts as nothing to play.
             if (businessTalkResponseBean.getAudioData() == null || businessTalkResponseBean.getAudioData().equals("")) {
-                AppUtils.setDebug(false);
+                AppUtils.setPlaying(false);
                 AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() + 1);
                 publishToUi(businessTalkResponseBean);
 
@@ -230,7 +230,7 @@ public class BusinessTalkService extends Service {
                     playInOrder(AppUtils.getHistory().get(AppUtils.getSelectedIndex()));
                 }
             } else {
-                AppUtils.setDebug(true);
+                AppUtils.setPlaying(true);
                 try {
                     // stopPlayback and the IOException path leave the player null; it is rebuilt
                     // here.
@@ -282,7 +282,7 @@ public class BusinessTalkService extends Service {
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            AppUtils.setDebug(false);
+                            AppUtils.setPlaying(false);
                             AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() + 1);
                             if (AppUtils.getHistory().size() - 1 >= AppUtils.getSelectedIndex()){
                                 playInOrder(AppUtils.getHistory().get(AppUtils.getSelectedIndex()));
@@ -297,7 +297,7 @@ public class BusinessTalkService extends Service {
                     // chain moves on.
                     mediaPlayer.release();
                     mediaPlayer = null;
-                    AppUtils.setDebug(false);
+                    AppUtils.setPlaying(false);
 
                     AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() + 1);
                     publishToUi(businessTalkResponseBean);
@@ -338,7 +338,7 @@ public class BusinessTalkService extends Service {
         stopPlayback();
         AppUtils.setItems(new ArrayList<>());
         AppUtils.setSelectedIndex(0);
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
         SocketManager.getDefault().removeListener(socketListener);
 
         // clear no longer used resources here
@@ -384,7 +384,7 @@ public class BusinessTalkService extends Service {
         // Each start resets the index, flag, history, favorites and the last userChange/closeRoom
         // holder, so nothing from an earlier session is replayed.
         AppUtils.setSelectedIndex(0);
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
         AppUtils.getHistory().clear();
         AppUtils.getFavorites().clear();
         AppUtils.businessTalkResponse = new BusinessTalkResponseBean();

@@ -131,7 +131,7 @@ public class BusinessTalksNewService extends Service {
         // directly, so this relies on onStartCommand having connected.
         AppUtils.setItems(new ArrayList<>());
         AppUtils.setSelectedIndex(0);
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
         SocketManager.getDefault().removeListener(socketListener);
         // clear no longer used resources here
         socketClient.disconnect();
@@ -164,7 +164,7 @@ public class BusinessTalksNewService extends Service {
         // id 333.
         startForeground(333, nb.build());
         AppUtils.getRecent().clear();
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
         AppUtils.setSelectedIndex(0);
         // A restart redelivers the start intent, so url is read from it again.
         if (intent != null) {

@@ -134,7 +134,7 @@ public class FaceToFaceNew3Service extends Service {
         // check, so onStartCommand must have run first.
         AppUtils.setItems(new ArrayList<>());
         AppUtils.setSelectedIndex(0);
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
         SocketManager.getDefault().removeListener(socketListener);
         // clear no longer used resources here
         socketClient.disconnect();
@@ -177,7 +177,7 @@ public class FaceToFaceNew3Service extends Service {
         // Clears the recent list, flag and index before connecting, so nothing from the previous
         // session carries over.
         AppUtils.getRecent().clear();
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
         AppUtils.setSelectedIndex(0);
         // A restart redelivers the start intent, so url is read from it again.
         if (intent != null) {

@@ -155,7 +155,7 @@ public class FaceToFaceNewService extends Service {
     public void onDestroy() {
         AppUtils.setItems(new ArrayList<>());
         AppUtils.setSelectedIndex( 0);
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
 
         SocketManager.getDefault().removeListener(listener);
         client.destroy();
@@ -209,7 +209,7 @@ public class FaceToFaceNewService extends Service {
         // Each start empties the message list and resets the index, so a new session begins at
         // entry 0.
         AppUtils.getRecent().clear();
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
 
         AppUtils.setSelectedIndex( 0);
 

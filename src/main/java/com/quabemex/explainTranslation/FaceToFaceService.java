@@ -104,10 +104,10 @@ public class FaceToFaceService extends Service {
         @Override
         public void onTextMessage(String text, Object payload) {
             FaceToFaceMessageBean bean = new Gson().fromJson(text, FaceToFaceMessageBean.class);
-            // Every message is stored first. While the debug flag is set, the new message waits in
+            // Every message is stored first. While the playing flag is set, the new message waits in
             // the list and is reached later through selectedIndex when the current playback ends.
             AppUtils.getRecent().add(bean);
-            if (!AppUtils.isDebug()) {
+            if (!AppUtils.isPlaying()) {
                 playMessage(bean);
             }
             Log.e("jdoe  _ message", text);
@@ -220,11 +220,11 @@ public class FaceToFaceService extends Service {
      * @param message
      */
     public final void playMessage(FaceToFaceMessageBean message) {
-        AppUtils.setDebug(true);
+        AppUtils.setPlaying(true);
         // With autoplay off, nothing is played. Each message is posted, and the index moves
         // straight on, recursing through every queued entry.
         if (!AppUtils.autoPlay) {
-            AppUtils.setDebug(false);
+            AppUtils.setPlaying(false);
             AppUtils.setSelectedIndex( AppUtils.getSelectedIndex()+ 1);
             messageSignal.post(message);
             if (AppUtils.getRecent().size()-1 >= AppUtils.getSelectedIndex() ) {
@@ -234,7 +234,7 @@ public class FaceToFaceService extends Service {
             // A message with null or empty audio data takes the same skip-and-advance path as
             // autoplay being off.
             if (message.getAudioData() != null && !message.getAudioData().equals("")) {
-                AppUtils.setDebug(true);
+                AppUtils.setPlaying(true);
                 try {
                     if (player == null)
                         player = new MediaPlayer();
@@ -279,7 +279,7 @@ public class FaceToFaceService extends Service {
                     player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            AppUtils.setDebug(false);
+                            AppUtils.setPlaying(false);
                             AppUtils.setSelectedIndex( AppUtils.getSelectedIndex()+ 1);
 
                             if (AppUtils.getRecent().size()-1 >= AppUtils.getSelectedIndex() ) {
@@ -290,7 +290,7 @@ public class FaceToFaceService extends Service {
                 } catch (IOException ex) {
                     player.release();
                     player = null;
-                    AppUtils.setDebug(false);
+                    AppUtils.setPlaying(false);
                     AppUtils.setSelectedIndex( AppUtils.getSelectedIndex()+ 1);
                     messageSignal.post(message);
                     if (AppUtils.getRecent().size()-1 >= AppUtils.getSelectedIndex() ) {
@@ -298,7 +298,7 @@ public class FaceToFaceService extends Service {
                     }
                 }
             } else {
-                AppUtils.setDebug(false);
+                AppUtils.setPlaying(false);
                 AppUtils.setSelectedIndex( AppUtils.getSelectedIndex()+ 1);
                 messageSignal.post(message);
                 if (AppUtils.getRecent().size()-1 >= AppUtils.getSelectedIndex() ) {
@@ -328,7 +328,7 @@ public class FaceToFaceService extends Service {
     public void onDestroy() {
         AppUtils.setItems(new ArrayList<>());
         AppUtils.setSelectedIndex( 0);
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
 
 
         SocketManager.getDefault().removeListener(listener);
@@ -386,7 +386,7 @@ public class FaceToFaceService extends Service {
         // Each start empties the message list and resets the index and flag, so the queue restarts
         // from 0.
         AppUtils.getRecent().clear();
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
 
         AppUtils.setSelectedIndex( 0);
 

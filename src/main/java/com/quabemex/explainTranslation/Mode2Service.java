@@ -113,11 +113,11 @@ public class Mode2Service extends Service {
             if (bean.getText() == null || bean.getText().equals("")){
                 return;
             }
-            // When nothing is speaking (debug flag false), speech starts at once. Otherwise the
+            // When nothing is speaking (playing flag false), speech starts at once. Otherwise the
             // utterance callbacks reach this entry later.
             synchronized (Mode2Service.this) {
                 AppUtils.getItems().add(bean);
-                if (!AppUtils.isDebug()){
+                if (!AppUtils.isPlaying()){
                     speakMessage(bean);
                 }
             }
@@ -281,7 +281,7 @@ public class Mode2Service extends Service {
 
     /**
      * Speaks one message and then walks AppUtils.getItems(). selectedIndex marks the current
-     * entry, and the debug flag is true while speech runs.
+     * entry, and the playing flag is true while speech runs.
      */
     public final synchronized void speakMessage(Mode2Bean message) {
 
@@ -295,7 +295,7 @@ public class Mode2Service extends Service {
         // Messages marked as the user's own are not spoken. They are posted, and the queue moves
         // straight to the next entry.
         if (!message.isMe()){
-            AppUtils.setDebug(true);
+            AppUtils.setPlaying(true);
             // Picks the voice whose name equals the message's lang. If no voice matches, the
             // previously set voice stays in use.
             Set<Voice> voices = tts.getVoices();
@@ -317,7 +317,7 @@ public class Mode2Service extends Service {
                 @Override
                 public void onDone(String utteranceId) {
                     synchronized (Mode2Service.this) {
-                    AppUtils.setDebug(false);
+                    AppUtils.setPlaying(false);
 
                     AppUtils.setSelectedIndex( AppUtils.getSelectedIndex()+ 1);
 
@@ -333,7 +333,7 @@ public class Mode2Service extends Service {
                 @Override
                 public void onError(String utteranceId) {
                     synchronized (Mode2Service.this) {
-                    AppUtils.setDebug(false);
+                    AppUtils.setPlaying(false);
 
                     AppUtils.setSelectedIndex( AppUtils.getSelectedIndex()+ 1);
 
@@ -348,7 +348,7 @@ public class Mode2Service extends Service {
         }else {
             AppUtils.setSelectedIndex( AppUtils.getSelectedIndex()+ 1);
             idleSignal.post(null);
-            AppUtils.setDebug(false);
+            AppUtils.setPlaying(false);
             speakingSignal.post(message);
             if (AppUtils.getItems().size()-1 >= AppUtils.getSelectedIndex() ) {
                 speakMessage( AppUtils.getItems().get(AppUtils.getSelectedIndex()));
@@ -369,7 +369,7 @@ public class Mode2Service extends Service {
         }
         AppUtils.setItems(new ArrayList<>());
         AppUtils.setSelectedIndex( 0);
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
 
         SocketManager.getDefault().removeListener(listener);
 

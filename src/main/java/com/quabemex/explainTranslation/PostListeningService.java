@@ -43,7 +43,7 @@ import event.LiveEvent;
 /**
  * Foreground service that connects with the url extra and plays "complete" messages one after
  * another. The queue state lives in AppUtils: the pending list, the cache, selectedIndex, and the
- * debug flag. This class sets the flag true while a clip is being set up or played and false when
+ * playing flag. This class sets the flag true while a clip is being set up or played and false when
  * it moves on.
  */
 public class PostListeningService extends Service {
@@ -88,12 +88,12 @@ public class PostListeningService extends Service {
         public void onTextMessage(String message, Object tag) {
             PostListeningMessageBean message1 = new Gson().fromJson(message, PostListeningMessageBean.class);
             // Every "complete" message is appended to pending, so pending order is playback order.
-            // Playback starts here only while the debug flag is false. Otherwise the completion
+            // Playback starts here only while the playing flag is false. Otherwise the completion
             // handler picks the next message by selectedIndex. Other types go straight to
             // dispatchToUi and are never queued.
             if(message1.getType().equals("complete")){
                 AppUtils.getPending().add(message1);
-                if(!AppUtils.isDebug()){
+                if(!AppUtils.isPlaying()){
                     playQueue(message1);
                 }
             }
@@ -171,7 +171,7 @@ public class PostListeningService extends Service {
         // The queue state is reset before connecting, so this session's messages index the pending
         // list from 0.
         AppUtils.setSelectedIndex(0);
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
         AppUtils.getPending().clear();
         AppUtils.getCache().clear();
 
@@ -191,7 +191,7 @@ public class PostListeningService extends Service {
     public void onDestroy() {
         AppUtils.setItems(new ArrayList<>());
         AppUtils.setSelectedIndex(0);
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
 
         SocketManager.getDefault().removeListener(listener);
         socketClient.disconnect();
@@ -251,7 +251,7 @@ public class PostListeningService extends Service {
         // exists. Otherwise it fires playEndData, except on completion. Example: with 3 pending,
         // moving to index 2 plays item 2. Moving on to 3 fails 3 - 1 >= 3, so the queue ends.
         if(!audioManager.isAvailable()){
-            AppUtils.setDebug(false);
+            AppUtils.setPlaying(false);
             AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() + 1);
             dispatchToUi(message);
             if(AppUtils.getPending().size() -1 >= AppUtils.getSelectedIndex())
@@ -260,12 +260,12 @@ public class PostListeningService extends Service {
                 playEndData.postValue("");
             return;
         }
-        AppUtils.setDebug(true);
+        AppUtils.setPlaying(true);
         audioManager.activate();
         // With autoPlay off, activate() has still run, but the message is only shown and the queue
         // advances.
         if(!AppUtils.autoPlay){
-            AppUtils.setDebug(false);
+            AppUtils.setPlaying(false);
             AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() + 1);
             dispatchToUi(message);
             if(AppUtils.getPending().size() -1 >= AppUtils.getSelectedIndex())
@@ -276,7 +276,7 @@ public class PostListeningService extends Service {
         else{
             // Null or empty audio is shown without playback.
             if(message.getAudioData() == null || message.getAudioData().equals("")){
-                AppUtils.setDebug(false);
+                AppUtils.setPlaying(false);
                 AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() + 1);
                 dispatchToUi(message);
                 if(AppUtils.getPending().size() -1 >= AppUtils.getSelectedIndex())
@@ -285,7 +285,7 @@ public class PostListeningService extends Service {
                     playEndData.postValue("");
                 return;
             }
-            AppUtils.setDebug(true);
+            AppUtils.setPlaying(true);
             try {
                 if (mediaPlayer == null) {
                     mediaPlayer = new MediaPlayer();
@@ -338,7 +338,7 @@ public class PostListeningService extends Service {
                         // Unlike the other paths, playEndData fires after every clip, before the
                         // index advances. Nothing fires when the queue then runs out.
                         playEndData.postValue("");
-                        AppUtils.setDebug(false);
+                        AppUtils.setPlaying(false);
                         AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() + 1);
                         if(AppUtils.getPending().size() -1 >= AppUtils.getSelectedIndex())
                             playQueue(AppUtils.getPending().get(AppUtils.getSelectedIndex()));
@@ -348,7 +348,7 @@ public class PostListeningService extends Service {
                 // The next playQueue call builds a new player through the null check above.
                 mediaPlayer.release();
                 mediaPlayer = null;
-                AppUtils.setDebug(false);
+                AppUtils.setPlaying(false);
                 AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() + 1);
                 dispatchToUi(message);
                 if(AppUtils.getPending().size() -1 >= AppUtils.getSelectedIndex())

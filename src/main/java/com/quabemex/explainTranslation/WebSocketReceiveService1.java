@@ -100,7 +100,7 @@ public class WebSocketReceiveService1 extends Service {
             }
             // A message with a null targetFile still reaches playAudio. Decoding null throws there
             // and ends in its catch.
-            if(!AppUtils.isDebug())
+            if(!AppUtils.isPlaying())
                 playAudio(homeBean.getTargetFile());
         }
 
@@ -286,7 +286,7 @@ public class WebSocketReceiveService1 extends Service {
     }
 
     /**
-     * Sets the debug flag before any setup, so messages arriving meanwhile do not start a second
+     * Sets the playing flag before any setup, so messages arriving meanwhile do not start a second
      * clip. Completion, stopAudio and the catch clear it again.
      */
     public final void playAudio(String audioData) {
@@ -295,7 +295,7 @@ public class WebSocketReceiveService1 extends Service {
                 mediaPlayer = new MediaPlayer();
             }
 
-            AppUtils.setDebug(true);
+            AppUtils.setPlaying(true);
 
             // reset() returns a reused player to the idle state that setDataSource requires.
             mediaPlayer.reset();
@@ -330,7 +330,7 @@ public class WebSocketReceiveService1 extends Service {
                 public void onCompletion(MediaPlayer arg0) {
                     // Each finished clip moves selectedIndex on by one and publishes null on
                     // playEndData.
-                    AppUtils.setDebug(false);
+                    AppUtils.setPlaying(false);
                     AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() + 1);
                     playEndData.postValue(null);
                     if(AppUtils.getItems().size() -1 >= AppUtils.getSelectedIndex()){
@@ -339,20 +339,20 @@ public class WebSocketReceiveService1 extends Service {
             });
         } catch (Exception ignored) {
             // The player is nulled so the next playAudio builds a new one.
-            AppUtils.setDebug(false);
+            AppUtils.setPlaying(false);
             mediaPlayer.release();
             mediaPlayer = null;
         }
     }
 
     /**
-     * Clears the debug flag even when no player exists, so later messages can play.
+     * Clears the playing flag even when no player exists, so later messages can play.
      */
     public final void stopAudio() {
-        AppUtils.setDebug(false);
+        AppUtils.setPlaying(false);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
-            AppUtils.setDebug(false);
+            AppUtils.setPlaying(false);
             mediaPlayer.release();
             mediaPlayer = null;
         }

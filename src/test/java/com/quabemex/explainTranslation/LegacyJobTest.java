@@ -204,7 +204,7 @@ public class LegacyJobTest {
             // The clip lasts as long as the paragraph; when it ends the service can play the next.
             AppRunner.run(3100);
             assertFalse(service.mediaPlayer.isPlaying());
-            assertFalse(AppUtils.isDebug());
+            assertFalse(AppUtils.isPlaying());
         } finally {
             speaker.close(1000, null);
             service.onDestroy();

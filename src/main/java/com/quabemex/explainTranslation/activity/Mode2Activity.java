@@ -128,9 +128,8 @@ public class Mode2Activity extends BaseActivity<AcMode2Binding>  {
             @Override
             public void onItemClick(int position) {
 
-                // While the service is speaking (AppUtils.isDebug() is its speaking flag), playback
-                // is refused and a toast is shown instead.
-                if (AppUtils.isDebug()) {
+                // While the service is speaking, playback is refused and a toast is shown instead.
+                if (AppUtils.isPlaying()) {
                     Toast.makeText(Mode2Activity.this, "请先停止后，再点击播放", Toast.LENGTH_SHORT).show();
 
                 } else {
