@@ -234,7 +234,7 @@ public abstract class AppUtils
   }
   
   // Returns true for an empty path or an existing file
-  public static boolean isFileAbsent(String filePath)
+  public static boolean fileExists(String filePath)
   {
     if (!TextUtils.isEmpty(filePath))
     {

@@ -108,9 +108,9 @@ public class SelectLanguageActivity extends BaseActivity<AcSelectLanguageBinding
                         languageCheckBean.setUrl(languageInfo.getStreamLangItems().get(i).getModelUrl());
 
                         // The path is the external files dir plus the model name, e.g.
-                        // "<dir>/x.bin" for model "x.bin". The isFileAbsent result for that path
+                        // "<dir>/x.bin" for model "x.bin". The fileExists result for that path
                         // is what gets stored.
-                        languageCheckBean.setIsDown(AppUtils.isFileAbsent(BaseApplication.getInstance().getExternalFilesDir(null).getAbsolutePath() + File.separator + languageInfo.getStreamLangItems().get(i).getModelName()));
+                        languageCheckBean.setIsDown(AppUtils.fileExists(BaseApplication.getInstance().getExternalFilesDir(null).getAbsolutePath() + File.separator + languageInfo.getStreamLangItems().get(i).getModelName()));
 
                         checkedLanguages.add(languageCheckBean);
                     } else {
@@ -119,7 +119,7 @@ public class SelectLanguageActivity extends BaseActivity<AcSelectLanguageBinding
                         languageCheckBean.setCode(languageInfo.getStreamLangItems().get(i).getCode());
                         languageCheckBean.setPath(languageInfo.getStreamLangItems().get(i).getModelName());
                         languageCheckBean.setUrl(languageInfo.getStreamLangItems().get(i).getModelUrl());
-                        languageCheckBean.setIsDown(AppUtils.isFileAbsent(BaseApplication.getInstance().getExternalFilesDir(null).getAbsolutePath()+ File.separator+languageInfo.getStreamLangItems().get(i).getModelName()));
+                        languageCheckBean.setIsDown(AppUtils.fileExists(BaseApplication.getInstance().getExternalFilesDir(null).getAbsolutePath()+ File.separator+languageInfo.getStreamLangItems().get(i).getModelName()));
 
                         checkedLanguages.add(languageCheckBean);
                     }

@@ -752,7 +752,7 @@ public class BusinessTalksNewFragment extends Fragment {
             public void onChanged(GetAudioUrlBean getAudioUrlBean) {
                 Log.e("xiali", "hehehe");
                 // Each match stores both the Base64 data and a file path saved from it. play()
-                // prefers the path when AppUtils.isFileAbsent returns true for it.
+                // prefers the path when AppUtils.fileExists returns true for it.
                 for (int i = 0; i < listNew.size(); i++) {
                     if (listNew.get(i).getDataBean() != null) {
                         for (int j = 0; j < listNew.get(i).getDataBean().size(); j++) {
@@ -890,9 +890,9 @@ public class BusinessTalksNewFragment extends Fragment {
             mMediaPlayer.reset();
 
 
-            // A saved path is used only when AppUtils.isFileAbsent returns true for it. Otherwise
+            // A saved path is used only when AppUtils.fileExists returns true for it. Otherwise
             // the Base64 data is decoded into a temporary cache file.
-            if (audioData.getPath() != null && AppUtils.isFileAbsent(audioData.getPath())) {
+            if (audioData.getPath() != null && AppUtils.fileExists(audioData.getPath())) {
                 mMediaPlayer.setDataSource(audioData.getPath());
                 mMediaPlayer.prepareAsync();
             } else {
@@ -1028,9 +1028,9 @@ public class BusinessTalksNewFragment extends Fragment {
 
 
                 // Here the check is reversed compared with play(). When
-                // AppUtils.isFileAbsent(data) is false, data is treated as Base64. When it is
+                // AppUtils.fileExists(data) is false, data is treated as Base64. When it is
                 // true, data is passed as a path.
-                if (!AppUtils.isFileAbsent(data)) {
+                if (!AppUtils.fileExists(data)) {
                     byte[] audioBytes = Base64.decode(data, Base64.DEFAULT);
                     File tempMp3 = File.createTempFile("verbalLink", "mp3", getActivity().getCacheDir());
                     tempMp3.deleteOnExit();

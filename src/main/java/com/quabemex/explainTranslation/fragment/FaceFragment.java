@@ -902,10 +902,10 @@ public class FaceFragment extends Fragment {
                 mMediaPlayer = new MediaPlayer(); // 重新初始化 MediaPlayer
             }
             mMediaPlayer.reset();
-            // When AppUtils.isFileAbsent returns true for a non-null path, that path goes to
+            // When AppUtils.fileExists returns true for a non-null path, that path goes to
             // setDataSource. Otherwise the Base64 data is written to a temp file in the cache
             // directory and passed by file descriptor.
-            if (data.getPath() != null && AppUtils.isFileAbsent(data.getPath())){
+            if (data.getPath() != null && AppUtils.fileExists(data.getPath())){
                 mMediaPlayer.setDataSource(data.getPath());
                 mMediaPlayer.prepareAsync();
             }else {
@@ -1030,9 +1030,9 @@ public class FaceFragment extends Fragment {
                 mMediaPlayer = new MediaPlayer(); // 重新初始化 MediaPlayer
             }
             mMediaPlayer.reset();
-            // Here the isFileAbsent result is used the other way round. false means AudioUrl is
-            // decoded as Base64; true means it is passed to setDataSource unchanged.
-            if (!AppUtils.isFileAbsent(AudioUrl)){
+            // false means AudioUrl is decoded as Base64; true means it is passed to setDataSource
+            // unchanged.
+            if (!AppUtils.fileExists(AudioUrl)){
                 byte[] decodedAudioBytes = android.util.Base64.decode(AudioUrl, android.util.Base64.DEFAULT);
                 // 创建临时文件
                 File tempAudioFile = File.createTempFile("verbalLink", "mp3", getActivity().getCacheDir());

@@ -219,7 +219,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                 // 将音频资源设置给MediaPlayer，比如文件路径，可以是本地文件路径，也可以是网络URL
                 // 准备播放
                 mMediaPlayer.reset();
-                if ((audio.getPath() != null)&& AppUtils.isFileAbsent(audio.getPath())){
+                if ((audio.getPath() != null)&& AppUtils.fileExists(audio.getPath())){
                     mMediaPlayer.setDataSource(audio.getPath());
                     mMediaPlayer.prepareAsync();
                 }else {

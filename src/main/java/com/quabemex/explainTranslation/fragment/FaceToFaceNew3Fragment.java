@@ -979,7 +979,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
             // A file saved by the getAudioUrl observer is preferred. Otherwise the segment's
             // base64 data is decoded into a temp file. createTempFile gets "mp3" without a dot, so
             // the name ends in "mp3" directly.
-            if (data.getPath() != null && AppUtils.isFileAbsent(data.getPath())) {
+            if (data.getPath() != null && AppUtils.fileExists(data.getPath())) {
                 mMediaPlayer.setDataSource(data.getPath());
                 mMediaPlayer.prepareAsync();
             } else {
@@ -1108,7 +1108,7 @@ public class FaceToFaceNew3Fragment extends Fragment {
                 // The argument may be a local file path or base64 audio. An existing file is
                 // played directly; anything else is decoded as base64 into a temp file in the
                 // cache dir.
-                if (!AppUtils.isFileAbsent(audioDataBase64)) {
+                if (!AppUtils.fileExists(audioDataBase64)) {
                     byte[] mp3SoundByteArray = Base64.decode(audioDataBase64, Base64.DEFAULT);
 
                     File mp3File = File.createTempFile("verbalLink", "mp3", getActivity().getCacheDir());

@@ -1424,7 +1424,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 mMediaPlayer = new MediaPlayer();
             }
             mMediaPlayer.reset();
-            if (audioData.getPath() != null && AppUtils.isFileAbsent(audioData.getPath())) {
+            if (audioData.getPath() != null && AppUtils.fileExists(audioData.getPath())) {
                 mMediaPlayer.setDataSource(audioData.getPath());
                 mMediaPlayer.prepareAsync();
             } else {

@@ -822,10 +822,10 @@ public class FaceToFaceNewFragment extends Fragment {
                 // reset() returns the player to the idle state so setDataSource() is allowed
                 // again.
                 mMediaPlayer.reset();
-                // The stored path is used directly only when AppUtils.isFileAbsent returns true.
+                // The stored path is used directly only when AppUtils.fileExists returns true.
                 // Otherwise the segment's Base64 data is decoded into a cache file and played from
                 // there.
-                if (audioData.getPath() != null && AppUtils.isFileAbsent(audioData.getPath())) {
+                if (audioData.getPath() != null && AppUtils.fileExists(audioData.getPath())) {
                     mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     mMediaPlayer.setDataSource(audioData.getPath());
                     mMediaPlayer.prepare();
