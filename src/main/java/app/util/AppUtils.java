@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -135,14 +136,14 @@ public abstract class AppUtils
     return recent;
   }
   
-  public static String formatDuration(long secs)
+  public static String formatDuration(long minutes)
   {
-    int s = (int)(secs % 60L);
-    int m = (int)(secs / 60L);
-    if (m == 0) {
-      return String.format("%dm", new Object[] { Integer.valueOf(s) });
+    int m = (int)(minutes % 60L);
+    int h = (int)(minutes / 60L);
+    if (h == 0) {
+      return String.format("%dm", new Object[] { Integer.valueOf(m) });
     }
-    return String.format("%dh %dm", new Object[] { Integer.valueOf(m), Integer.valueOf(s) });
+    return String.format("%dh %dm", new Object[] { Integer.valueOf(h), Integer.valueOf(m) });
   }
   
   public static String formatClock(long millis)
@@ -261,9 +262,7 @@ public abstract class AppUtils
   
   public static boolean hasPermission(Context context, String permission)
   {
-    // 0 is PackageManager.PERMISSION_GRANTED.
-    boolean granted = ContextCompat.checkSelfPermission(context, permission) == 0;
-    return granted;
+    return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
   }
   
   public static boolean isPunctuation(String c)
