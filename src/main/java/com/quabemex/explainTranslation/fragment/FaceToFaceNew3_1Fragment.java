@@ -239,8 +239,8 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
                 mViewModel.requestAppUpdate(getActivity());
             }
         }else {
-            if(ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) == 0
-                    || ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0){
+            if(ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
                 if (networkRequestDialog != null && networkRequestDialog.isShowing()) {
                     networkRequestDialog.dismiss();
                 }
@@ -2285,8 +2285,7 @@ public class FaceToFaceNew3_1Fragment extends Fragment {
         // otherwise the layout is left as it is. Message 1000 is sent for a connected A2DP or
         // headset profile, 2000 otherwise.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            int permssion = ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.BLUETOOTH_CONNECT);
-            if (permssion == 0) {
+            if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                 BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                 // 获取蓝牙耳机的连接状态
                 int a2dp = bluetoothAdapter.getProfileConnectionState(BluetoothProfile.A2DP);
