@@ -231,11 +231,11 @@ public class RoomViewModel extends ViewModel {
                 } else if (response.body() != null && ((BaseResult) response.body()).getCode() == 20001) {
                     // 20001 goes to loginExpired instead of errorMessage, so no server message is
                     // shown for it.
-                    getLoginExpired().postValue("");
+                    loginExpired.postValue("");
                 } else {
                     // Retrofit gives a null body for non-2xx responses, which get the local
                     // server_exception text; otherwise the server's own message is used.
-                    getErrorMessage().postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : ((BaseResult) response.body()).getMessage());
+                    errorMessage.postValue(response.body() == null ? context.getResources().getString(R.string.server_exception) : ((BaseResult) response.body()).getMessage());
                 }
             }
 
@@ -243,7 +243,7 @@ public class RoomViewModel extends ViewModel {
             public void onFailure(Call call, Throwable t) {
                 // Every Throwable gets the same network_anomaly text, including a body that
                 // Retrofit fails to convert.
-                getErrorMessage().postValue(context.getResources().getString(R.string.network_anomaly));
+                errorMessage.postValue(context.getResources().getString(R.string.network_anomaly));
             }
         });
     }
