@@ -129,6 +129,18 @@ public class OlderScreensTest {
         assertEquals("[YOUR_APP_ID] English", mode1.binding.text2.getText().toString());
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         await(() -> "[YOUR_APP_ID] English".equals(shadowOf(tts).getLastSpokenText()));
+
+        // The first side's result is spoken, and its speak button replays it after the other side's.
+        mode1.findViewById(R.id.mine).performClick();
+        AppRunner.run(1000);
+        mode1.findViewById(R.id.mine).performClick();
+        await(() -> mode1.binding.text1.getText().length() > 0);
+        String text1 = mode1.binding.text1.getText().toString();
+        AppRunner.await(() -> text1.equals(shadowOf(tts).getLastSpokenText()));
+        mode1.findViewById(R.id.speak2).performClick();
+        AppRunner.await(() -> "[YOUR_APP_ID] English".equals(shadowOf(tts).getLastSpokenText()));
+        mode1.findViewById(R.id.speak1).performClick();
+        AppRunner.await(() -> text1.equals(shadowOf(tts).getLastSpokenText()));
     }
 
     /** Runs the main looper until the condition holds (socket, recorder and speech events come from other threads). */

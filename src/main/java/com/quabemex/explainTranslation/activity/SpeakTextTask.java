@@ -1,8 +1,8 @@
 package com.quabemex.explainTranslation.activity;
 
 /**
- * Speaks a fixed string with the voice named "ar" after a 500 ms pause; an interrupt skips the
- * speech.
+ * Speaks the given text with the voice from getHerLang() after a 500 ms pause; an interrupt skips
+ * the speech.
  */
 public class SpeakTextTask implements Runnable {
 
@@ -18,7 +18,7 @@ public class SpeakTextTask implements Runnable {
     public void run() {
         try {
             Thread.sleep(500L); // الانتظار نصف ثانية
-            activity.getTtsHelper().setVoiceByName("ar"); // تعيين اللغة العربية
+            activity.getTtsHelper().setVoiceByName(activity.getHerLang());
             activity.getTtsHelper().speakText(text);      // تحويل النص إلى كلام
         } catch (InterruptedException e) {
         }
