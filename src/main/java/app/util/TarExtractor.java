@@ -42,12 +42,11 @@ public abstract class TarExtractor
         extractedBytes += new File(BaseApplication.getInstance().getExternalFilesDir(null).getAbsolutePath() + "/" + line).length();
         DebugLog.log("Progress", " 提取的字节数" + extractedBytes);
         
-        // Scaled by 10000 over the archive size, so 500 of 100000 bytes gives 50. Only values
-        // below 100 reach the listener.
-        int progress = (int)(extractedBytes * 10000L / totalBytes);
+        // A percentage of the archive size, so 50000 of 100000 bytes gives 50. Only values below
+        // 100 reach the listener.
+        int progress = (int)(extractedBytes * 100L / totalBytes);
         if ((listener != null) && (progress < 100)) {
-          // Called on the thread running extractTar, which is the background thread when run
-          // through ExtractTask.
+          // Called on the thread running extractTar; ExtractTask hands it on to the main thread.
           listener.onProgress(progress);
         }
       }
@@ -89,7 +88,17 @@ public abstract class TarExtractor
     {
       try
       {
-        return TarExtractor.extractTar(this.tarFile, this.destDir, this.listener);
+        return TarExtractor.extractTar(this.tarFile, this.destDir, new TarExtractor.ExtractListener()
+        {
+          public void onProgress(int progress)
+          {
+            publishProgress(progress);
+          }
+          
+          public void onSuccess() {}
+          
+          public void onError(String message) {}
+        });
       }
       catch (IOException e)
       {

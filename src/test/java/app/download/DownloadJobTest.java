@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -189,17 +190,17 @@ public class DownloadJobTest {
     }
 
     @Test
-    public void largeArchiveReportsProgressFromTheExtractionThreadAndCompletes() throws Exception {
+    public void largeArchiveReportsProgressOnTheMainThreadAndCompletes() throws Exception {
         // A model folder with a small README and 1 MB of weights: the README is under 1 % of the
-        // archive, so the extraction thread reports progress for it.
+        // archive and the weights nearly all of it (only names holding an x are counted).
         File model = new File(filesDir, "model-big");
         model.mkdirs();
         Files.write(new File(model, "README.txt").toPath(), "model-big".getBytes(StandardCharsets.UTF_8));
         byte[] weights = new byte[1 << 20];
         new java.util.Random(7).nextBytes(weights);
-        Files.write(new File(model, "weights.bin").toPath(), weights);
+        Files.write(new File(model, "weights.idx").toPath(), weights);
         File archive = new File(filesDir, "model-big.tar.bz2");
-        assertEquals(0, new ProcessBuilder("tar", "cjf", archive.getPath(), "-C", filesDir.getPath(), "model-big/README.txt", "model-big/weights.bin")
+        assertEquals(0, new ProcessBuilder("tar", "cjf", archive.getPath(), "-C", filesDir.getPath(), "model-big/README.txt", "model-big/weights.idx")
                 .start().waitFor());
         List<Object> progress = new ArrayList<>();
         DownloadModeService.unzipProgress.observeForever(progress::add);
@@ -208,8 +209,31 @@ public class DownloadJobTest {
         runUntil(() -> !unzipped.isEmpty());
 
         assertEquals(Arrays.asList(archive.getAbsolutePath()), unzipped);
-        assertEquals(Arrays.asList(0), progress);
-        assertArrayEquals(weights, Files.readAllBytes(new File(model, "weights.bin").toPath()));
+        // The weights' share depends on how much tar has written when its line is read.
+        assertEquals(2, progress.size());
+        assertEquals(0, progress.get(0));
+        assertArrayEquals(weights, Files.readAllBytes(new File(model, "weights.idx").toPath()));
+
+        // Run into another folder, sizes are read from the whole files left in the external
+        // files folder; the task hands each percentage to its listener on the main thread.
+        File out = new File(filesDir, "out");
+        out.mkdirs();
+        List<Object> direct = new ArrayList<>();
+        new TarExtractor.ExtractTask(archive, out, new TarExtractor.ExtractListener() {
+            public void onProgress(int percent) {
+                direct.add(Thread.currentThread() == Looper.getMainLooper().getThread() ? percent : "off main");
+            }
+
+            public void onSuccess() {
+                direct.add("done");
+            }
+
+            public void onError(String message) {
+                direct.add(message);
+            }
+        }).execute();
+        runUntil(() -> direct.contains("done"));
+        assertEquals(Arrays.asList(0, 99, "done"), direct);
     }
 
     private static byte[] resource(String path) throws IOException {
