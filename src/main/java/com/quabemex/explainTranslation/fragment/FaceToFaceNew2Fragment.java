@@ -403,7 +403,7 @@ public class FaceToFaceNew2Fragment extends Fragment {
                 }
                 if (Integer.parseInt(appUpInfo.getVersionNumber()) > appVersionCode) {
                     UpdateFragment.showFragment(getActivity(), true,
-                            "http://downloads.example/apk/20250106/6e42363ad4984f67a900cccbe20e3925/app-debug.apk",
+                            appUpInfo.getVersionFileDownloadLink(),
                             "explainTranslation", getResources().getString(R.string.update),
                             "com.quabemex.explainTranslation", "");
 
