@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.quabemex.explainTranslation.R;
@@ -21,8 +22,7 @@ public class BusinessHintDialog extends Dialog {
     public DialogBusinessHintBinding binding;
 
     /**
-     * Bottom, full-width dialog. The context field is not assigned by the constructor shown, so it
-     * must be set before showing, since the inflater is created from it.
+     * Bottom, full-width dialog.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,8 @@ public class BusinessHintDialog extends Dialog {
         throw null;
     }
 
-    protected BusinessHintDialog() {
-        super(null);
+    public BusinessHintDialog(@NonNull Context context) {
+        super(context);
+        this.context = context;
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.quabemex.explainTranslation.R;
@@ -24,7 +25,7 @@ public class EndDialog extends Dialog {
     public Context context;
 
     private void onCancelClick(View v) {
-        throw new NullPointerException();
+        dismiss();
     }
 
     @Override
@@ -47,8 +48,9 @@ public class EndDialog extends Dialog {
         binding.cancel.setOnClickListener(this::onCancelClick);
     }
 
-    protected EndDialog() {
-        super(null);
+    public EndDialog(@NonNull Context context) {
+        super(context);
+        this.context = context;
     }
 
 }

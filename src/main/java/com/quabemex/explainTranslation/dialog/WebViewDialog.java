@@ -14,14 +14,15 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.quabemex.explainTranslation.R;
 import com.quabemex.explainTranslation.databinding.DialogWebviewBinding;
 
 /**
- * Full-width page viewer that cannot be cancelled. It loads url inside onCreate, so url and
- * context must be assigned before the dialog is shown.
+ * Full-width page viewer that cannot be cancelled. It loads url inside onCreate, so url must be
+ * assigned before the dialog is shown.
  */
 public class WebViewDialog extends Dialog {
     public String url;
@@ -82,8 +83,9 @@ public class WebViewDialog extends Dialog {
         binding.sure.setOnClickListener(this::onSureClick);
     }
 
-    protected WebViewDialog(){
-        super(null);
+    public WebViewDialog(@NonNull Context context){
+        super(context);
+        this.context = context;
     }
     private void onSureClick(View v){
         dismiss();
