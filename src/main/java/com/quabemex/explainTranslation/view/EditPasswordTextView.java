@@ -27,7 +27,7 @@ public class EditPasswordTextView extends LinearLayout{
         editText = findViewById(R.id.et_view);
         showButton = findViewById(R.id.bt_show);
 
-        showButton.setBackgroundResource(R.mipmap.icon_password_hide);
+        showButton.setBackgroundResource(R.mipmap.icon_password_close);
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         showButton.setOnClickListener(this::togglePasswordVisibility);
